@@ -1,0 +1,25 @@
+package com.lannonex.tob.base.utils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+object GsonUtils {
+
+    val gson = Gson()
+
+    fun toJson(data: Any):String{
+
+        return gson.toJson(data)
+    }
+
+    /**
+     * Passes T through a TypeToken so Gson sees the full generic type. reified requires inline.
+     */
+    private inline fun <reified T> Gson.fromJson(json: String): T =
+        fromJson(json, object : TypeToken<T>() {}.type)
+
+    fun  <T>parseJsonArray(json: String): List<T> {
+        Logger.i("parseJsonArray json=$json")
+        return Gson().fromJson(json)
+    }
+}

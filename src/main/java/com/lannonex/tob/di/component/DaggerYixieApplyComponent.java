@@ -1,0 +1,258 @@
+package com.lannonex.tob.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.lannonex.tob.di.module.YixieApplyModelFactory;
+import com.lannonex.tob.di.module.YixieApplyModule;
+import com.lannonex.tob.di.module.YixieApplyViewFactory;
+import com.lannonex.tob.framework.base.PresenterInjector;
+import com.lannonex.tob.framework.di.component.AppComponent;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader;
+import com.lannonex.tob.framework.integration.AppManager;
+import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.mvp.contract.YixieApplyContract;
+import com.lannonex.tob.mvp.model.YixieApplyModel;
+import com.lannonex.tob.mvp.model.YixieApplyModel_Factory;
+import com.lannonex.tob.mvp.presenter.YixieApplyPresenter;
+import com.lannonex.tob.mvp.presenter.YixieApplyPresenter_Factory;
+import com.lannonex.tob.mvp.ui.activity.YixieApplyActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects one YixieApplyActivity to its presenter. Cached objects live as long as this component
+ * instance and no longer.
+ */
+public final class DaggerYixieApplyComponent implements YixieApplyActivityInjector {
+  private Provider<YixieApplyModel> yixieApplyModelProvider;
+
+  private Provider<YixieApplyContract.Model> modelProvider;
+
+  private Provider<YixieApplyContract.View> viewProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<YixieApplyPresenter> yixieApplyPresenterProvider;
+
+  private DaggerYixieApplyComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers must be assigned before any factory receives them. A factory keeps the value it was
+   * given, so a later assignment would leave it with null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Non-caching adapters: each get() asks the AppComponent again.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck makes this model a single instance for the life of this component.
+    this.yixieApplyModelProvider =
+        DoubleCheck.provider(
+            YixieApplyModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    // The contract model is built from the cached concrete model through the module, and is cached
+    // itself.
+    this.modelProvider =
+        DoubleCheck.provider(
+            YixieApplyModelFactory.create(builder.module, yixieApplyModelProvider));
+
+    // The view comes from the module once and is then reused.
+    this.viewProvider = DoubleCheck.provider(YixieApplyViewFactory.create(builder.module));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // A cached presenter means two activities injected by the same component share one presenter.
+    this.yixieApplyPresenterProvider =
+        DoubleCheck.provider(
+            YixieApplyPresenter_Factory.create(
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(YixieApplyActivity yixieApplyActivity) {
+    injectYixieApplyActivity(yixieApplyActivity);
+  }
+
+  /**
+   * Sets only the presenter. Its dependency chain is built on the first call, not in build().
+   */
+  private YixieApplyActivity injectYixieApplyActivity(YixieApplyActivity instance) {
+    PresenterInjector.inject(instance, yixieApplyPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private YixieApplyModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Missing inputs fail here with IllegalStateException, before any object is created.
+     */
+    public YixieApplyActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(YixieApplyModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerYixieApplyComponent(this);
+    }
+
+    /**
+     * Passing null throws NullPointerException immediately instead of waiting for build().
+     */
+    public Builder setModule(YixieApplyModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * A null from the AppComponent is turned into NullPointerException on first request, not at
+     * build time.
+     */
+    @Override
+    public AppManager get() {
+      AppManager component = appComponent.appManager();
+      if (component == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return component;
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      ImageLoader component = appComponent.imageLoader();
+      if (component == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return component;
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler component = appComponent.rxErrorHandler();
+      if (component == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return component;
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson component = appComponent.gson();
+      if (component == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return component;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application component = appComponent.application();
+      if (component == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return component;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RepositoryManager get() {
+      RepositoryManager component = appComponent.repositoryManager();
+      if (component == null) {
+        throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+      }
+      return component;
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package com.lannonex.tob.login.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.lannonex.tob.base.Response
+import com.lannonex.tob.base.http.HttpFactorys
+import com.lannonex.tob.base.utils.Logger
+import com.lannonex.tob.login.BankService
+import com.lannonex.tob.login.model.BankCard
+import com.lannonex.tob.login.repository.BankCardRepository
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+import java.math.BigDecimal
+
+/**
+ * The withdrawable ceiling is held in amount, which getInputMessage checks against. At the default
+ * 0, only an input of zero passes.
+ */
+class WithdrawViewModel : ViewModel() {
+    var amount: Float = 0f
+
+    var repository: BankCardRepository? = null
+
+    fun requestBankList(
+        userToken: String,
+        onSuccess: (List<BankCard>) -> Unit,
+        onFailed: (Throwable) -> Unit
+    ) {
+        val bankService = HttpFactorys.getRetrofit().create(BankService::class.java)
+        // The request runs on a fresh thread. Every callback, including onFailed, is delivered on
+        // the main thread.
+        bankService.getUserBankList(userToken)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
+            .subscribe(Consumer { response: Response<List<BankCard>> ->
+                Logger.i("bank response----" + response.errorCode + "\n" + response.errorMsg)
+
+                if (response.errorCode == 0) {
+                    if (response.data.isNotEmpty()) {
+                        val cardList = repository?.getCardList(response.data)
+                        // A missing repository throws here. RxJava routes an exception thrown in
+                        // this consumer to the error consumer, so onFailed receives it.
+                        onSuccess(cardList ?: throw NullPointerException())
+                    } else {
+                        onSuccess(ArrayList())
+                    }
+                } else {
+                    onFailed(Throwable(response.errorMsg))
+                }
+            }, WithdrawViewModelRequestBankList2(onFailed))
+    }
+
+    fun requestWithdraw(
+        userToken: String,
+        amount: String,
+        cardId: String,
+        onSuccess: (String) -> Unit,
+        onFailed: (Throwable) -> Unit
+    ) {
+        val bankService = HttpFactorys.getRetrofit().create(BankService::class.java)
+        bankService.requestWithdraw(userToken, "1", cardId, amount)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
+            .subscribe(
+                WithdrawViewModelRequestWithdraw1(onSuccess, onFailed),
+                WithdrawViewModelRequestWithdraw2(onFailed)
+            )
+    }
+
+    fun getInputMessage(moneyText: String): LiveData<String> {
+        // setValue must be called on the main thread, so callers must invoke this method there.
+        val msg = MutableLiveData<String>()
+
+        if (moneyText.isEmpty()) {
+            msg.value = "请输入提现金额"
+            return msg
+        }
+        // Non-numeric text such as "1a" throws NumberFormatException. Only the empty string is
+        // caught above.
+        val inputAmount = BigDecimal(moneyText).toFloat()
+        // An empty message means the amount is valid. With amount 100, "100.00" passes and
+        // "100.01" gets the range prompt.
+        if (inputAmount <= amount) {
+            msg.value = ""
+        } else {
+            msg.value = "请输入可提现范围内的金额"
+        }
+
+        return msg
+    }
+
+    fun saveUsedCard(bankCard: BankCard) {
+        repository?.saveUsedCard(bankCard) ?: throw NullPointerException()
+    }
+
+    fun getUsedCard(): BankCard? {
+        return (repository ?: throw NullPointerException()).getUsedCard()
+    }
+}

@@ -1,0 +1,31 @@
+package com.lannonex.tob.mvp.contract;
+
+import com.lannonex.tob.commonsdk.http.response.BaseResponse;
+import com.lannonex.tob.framework.mvp.IModel;
+import com.lannonex.tob.framework.mvp.IView;
+import com.lannonex.tob.mvp.model.entity.CreateTeamRule;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contract for creating a team. The creation rules are loaded for display, and a team is created
+ * by name.
+ */
+public interface CreateTeamContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void onGetRules(List<CreateTeamRule> list);
+        /**
+         * The view gets only success and an error message, not the string payload of createTeam.
+         */
+        void onCreateTeamResult(boolean isSuccess, String errMsg);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseResponse<List<CreateTeamRule>>> getCreateTeamRules();
+        Observable<BaseResponse<String>> createTeam(String teamName);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lannonex.tob.mvp.contract;
+
+import com.lannonex.tob.commonsdk.http.response.BaseResponse;
+import com.lannonex.tob.framework.mvp.IModel;
+import com.lannonex.tob.framework.mvp.IView;
+import com.lannonex.tob.mvp.model.entity.UnReadMessage;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the message center. Only the unread system message count reaches the view.
+ */
+public interface MessageCenterContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void onGetSystemMessageNum(int count);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Same call as HomeContract.Model.getUnReadMessage.
+         */
+        Observable<BaseResponse<UnReadMessage>> getUnReadMessage();
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.lannonex.tob.mvp.contract;
+
+import com.lannonex.tob.commonsdk.http.response.BaseResponse;
+import com.lannonex.tob.framework.mvp.IModel;
+import com.lannonex.tob.framework.mvp.IView;
+import com.lannonex.tob.mvp.model.entity.OrgInfo;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for showing the organization info. It is fetched with no arguments.
+ */
+public interface OrgInfoContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void onGetOrgInfo(OrgInfo orgInfo);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseResponse<OrgInfo>> getOrgInfo();
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.lannonex.tob.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.lannonex.tob.framework.repository.RepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SplashModel on every get call. Nothing is cached.
+ */
+public final class SplashModel_Factory implements Factory<SplashModel> {
+  private final Provider<RepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SplashModel_Factory(
+      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SplashModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * The constructor runs before field injection, so mGson and mApplication are still null inside
+   * the constructor.
+   */
+  public static SplashModel provideInstance(
+      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    SplashModel instance = new SplashModel(repositoryManagerProvider.get());
+    SplashModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SplashModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only stores the providers. None of them is asked until get is called.
+   */
+  public static SplashModel_Factory create(
+      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SplashModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Only calls the constructor. mGson and mApplication stay null unless they are injected
+   * afterwards.
+   */
+  public static SplashModel newSplashModel(RepositoryManager repositoryManager) {
+    return new SplashModel(repositoryManager);
+  }
+}

@@ -1,0 +1,50 @@
+package com.lannonex.tob.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two fields of an existing TaskWorkLogListModel. The factory calls only the static
+ * setters below.
+ */
+public final class TaskWorkLogListModel_MembersInjector implements MembersInjector<TaskWorkLogListModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public TaskWorkLogListModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<TaskWorkLogListModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new TaskWorkLogListModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Each call asks both providers again.
+   */
+  @Override
+  public void injectMembers(TaskWorkLogListModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the value as given, null included, and overwrites any earlier value.
+   */
+  public static void injectMGson(TaskWorkLogListModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(TaskWorkLogListModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,65 @@
+package com.lannonex.tob.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.lannonex.tob.framework.repository.RepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() call builds a new model, and nothing here caches it. Scoping, if any, comes from
+ * whoever wraps this factory.
+ */
+public final class YixieHomeModel_Factory implements Factory<YixieHomeModel> {
+  private final Provider<RepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public YixieHomeModel_Factory(
+      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public YixieHomeModel get() {
+    return provideInstance(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static YixieHomeModel provideInstance(
+      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    // The repository manager goes in through the constructor. Gson and Application are set as
+    // fields only afterwards, so the model's constructor must not rely on them.
+    YixieHomeModel instance = new YixieHomeModel(repositoryManagerProvider.get());
+    YixieHomeModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    YixieHomeModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static YixieHomeModel_Factory create(
+      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new YixieHomeModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Builds the model from the constructor argument alone, so mGson and mApplication stay null
+   * unless they are set later.
+   */
+  public static YixieHomeModel newYixieHomeModel(RepositoryManager repositoryManager) {
+    return new YixieHomeModel(repositoryManager);
+  }
+}

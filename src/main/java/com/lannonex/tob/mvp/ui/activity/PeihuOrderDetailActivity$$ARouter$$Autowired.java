@@ -1,0 +1,16 @@
+package com.lannonex.tob.mvp.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class PeihuOrderDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    PeihuOrderDetailActivity substitute = (PeihuOrderDetailActivity)target;
+    substitute.mOrderNum = substitute.getIntent().getStringExtra("EXTRA_ORDER_NUM");
+  }
+}
