@@ -2,7 +2,7 @@ package com.lannonex.tob.h5.app;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.lannonex.tob.framework.base.delegate.AppLifecycle;
 import com.lannonex.tob.framework.di.module.HttpConfig;

@@ -1,6 +1,6 @@
 package com.lannonex.tob.mvp.contract;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
 import com.lannonex.tob.framework.mvp.IModel;

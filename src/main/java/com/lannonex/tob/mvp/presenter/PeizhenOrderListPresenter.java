@@ -1,7 +1,7 @@
 package com.lannonex.tob.mvp.presenter;
 
 import android.app.Application;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannonex.tob.commonsdk.commonservice.BaseListResponse;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;

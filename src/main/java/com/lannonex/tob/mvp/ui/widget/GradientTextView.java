@@ -6,7 +6,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-public class GradientTextView extends android.support.v7.widget.AppCompatTextView {
+public class GradientTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     private int startColor;
     private int endColor;

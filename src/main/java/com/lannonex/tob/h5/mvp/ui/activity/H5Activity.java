@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -132,7 +132,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //add ActionMenu
-        ImageButton shareButton = new AppCompatImageButton(this, null, android.support.v7.appcompat.R.attr.toolbarNavigationButtonStyle);
+        ImageButton shareButton = new AppCompatImageButton(this, null, androidx.appcompat.R.attr.toolbarNavigationButtonStyle);
         shareButton.setMinimumHeight(getResources().getDimensionPixelSize(com.lannonex.tob.commonsdk.R.dimen.TitleBarHeight));
         shareButton.setImageResource(R.drawable.ic_share);
         shareButton.setOnClickListener(new View.OnClickListener() {
