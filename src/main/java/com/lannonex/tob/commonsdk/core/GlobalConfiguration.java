@@ -65,7 +65,7 @@ public class GlobalConfiguration implements ConfigModule {
         // Request logging is switched off for every request.
         configBuilder.setLogLevel(RequestInterceptor.Level.NONE);
         // Same host as Api.APP_DOMAIN; change both together.
-        configBuilder.baseUrl("https://online.example/")
+        configBuilder.baseUrl(com.lannonex.tob.commonsdk.http.Api.APP_DOMAIN)
                 .serviceFactory(new ApiServiceFactory())
                 .addInterceptor(new ConnectivityInterceptor(context))
                 .errorListener(new ApiErrorListener())

@@ -9,7 +9,7 @@ public interface Api {
     /**
      * Must match the baseUrl set in GlobalConfiguration.
      */
-    String APP_DOMAIN = "https://online.example/";
+    String APP_DOMAIN = System.getProperty("tob.server", "https://online.example/");
 
     String API_VERSION = "v1";
 
