@@ -475,7 +475,15 @@ final class Routes {
             if (price.signum() <= 0) throw new Refused("请输入正确的报价");
             if (!o.has("offers")) o.add("offers", new JsonObject());
             o.getAsJsonObject("offers").add(r.uid(), obj("price", fmt(price), "leave_word", r.s("leave_word")));
-            return new Msg("报价成功");
+            // No customer app here: a quote within the customer's budget (the order's price) is
+            // accepted at once and the order goes to this partner; a higher one waits.
+            if (price.compareTo(money(str(o, "price"))) <= 0) {
+                o.addProperty("status", "1");
+                o.addProperty("taker", r.uid());
+                o.addProperty("price", fmt(price));
+                return new Msg("报价成功，客户已接受");
+            }
+            return new Msg("报价成功，等待客户确认");
         };
         s.on("doctor/v1/rabbitAccompanyOffer", offer);
         s.on("doctor/v1/catAccompanyOffer", offer);
@@ -548,17 +556,19 @@ final class Routes {
         s.on("doctor/v1/serviceLog", r -> json(where(s.arr("worklogs"), "trans_id", r.s("trans_id"))));
     }
 
+    /** M's order tabs by type_id: 1 to quote, 2 quoted (waiting for the customer), 3 to serve, 4 in service, 5 done. */
     private static List<JsonObject> mList(BackendServer s, Req r, String type) {
-        r.me();
-        String t = r.s("type_id");
-        // type_id: "" or 0 new orders, 1 to serve, 2 in service, 3 done (the tabs by status)
-        if (t.isEmpty() || "0".equals(t)) {
-            List<JsonObject> open = orders(s, type, "0", null);
-            for (JsonObject o : open) o.add("my_offer", order(s, str(o, "trans_id")).has("offers")
-                    ? order(s, str(o, "trans_id")).getAsJsonObject("offers").get(r.uid()) : null);
-            return open;
+        String uid = r.uid();
+        String t = r.s("type_id").isEmpty() ? "1" : r.s("type_id");
+        if ("1".equals(t) || "2".equals(t)) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : orders(s, type, "0", null)) {
+                boolean offered = order(s, str(o, "trans_id")).has("offers") && order(s, str(o, "trans_id")).getAsJsonObject("offers").has(uid);
+                if (offered == "2".equals(t)) out.add(orderView(s, order(s, str(o, "trans_id")), uid));
+            }
+            return out;
         }
-        return orders(s, type, t, r.uid());
+        return orders(s, type, String.valueOf(Integer.parseInt(t) - 2), uid);
     }
 
     static JsonObject task(BackendServer s, String id) {
@@ -579,7 +589,9 @@ final class Routes {
     private static JsonArray taskList(BackendServer s, String role, Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject t : where(s.arr("tasks"), role, r.uid())) {
-            if (!r.s("type").isEmpty() && !r.s("type").equals(str(t, "status"))) continue;
+            // type: the tab (3 not started, 4 in service, 5 done; 1 and 2 hold orders, not tasks)
+            int tab = r.i("type", 0);
+            if (tab > 0 && tab - 3 != Integer.parseInt(str(t, "status"))) continue;
             out.add(obj("trans_id", str(t, "trans_id"), "price", str(t, "price"), "start_time", str(t, "start_time"),
                     "end_time", "", "service_address", str(t, "address"), "lng", str(t, "lng"), "lat", str(t, "lat"),
                     "status", str(t, "status"), "status_txt", new String[]{"未开始", "服务中", "已完成"}[Math.min(2, Integer.parseInt(str(t, "status")))],
@@ -606,7 +618,7 @@ final class Routes {
     private static JsonObject teamItem(BackendServer s, JsonObject t) {
         JsonObject leader = find(s.arr("users"), "id", str(t, "leader"));
         return obj("id", t.get("id").getAsInt(), "name", str(t, "name"), "code", str(t, "code"),
-                "leader_name", leader == null ? "" : str(leader, "nickname"), "member_num", t.getAsJsonArray("members").size(),
+                "leader_name", leader == null ? "" : str(leader, "nickname"), "number", t.getAsJsonArray("members").size(),
                 "sort", t.get("sort"), "favorable_rate", "100%");
     }
 
@@ -629,7 +641,8 @@ final class Routes {
             for (JsonObject a : where(s.arr("applies"), "uid", r.uid()))
                 if ("0".equals(str(a, "status"))) throw new Refused("您已申请，请等待审核");
             s.arr("applies").add(obj("id", s.nextId("apply"), "uid", r.uid(), "team_id", str(t, "id"), "apply_reason", r.s("apply_reason"),
-                    "status", "0", "create_time", now(), "name", str(r.me(), "nickname"), "mobile", str(r.me(), "username"), "avatar", str(r.me(), "avatar")));
+                    "status", "0", "apply_time", now(), "name", str(r.me(), "nickname"), "mobile", str(r.me(), "username"), "avatar", str(r.me(), "avatar"),
+                    "order_count", where(s.arr("orders"), "taker", r.uid()).size()));
             return new Msg("申请已提交");
         });
         s.on("doctor/v1/createTeam", r -> {
@@ -672,7 +685,8 @@ final class Routes {
                 boolean working = t.has("working") && t.getAsJsonObject("working").has(str(u, "id")) && t.getAsJsonObject("working").get(str(u, "id")).getAsInt() == 1;
                 if ("1".equals(r.s("type")) && !working) continue;
                 out.add(obj("id", str(u, "id"), "uid", str(u, "id"), "name", str(u, "nickname"), "avatar", str(u, "avatar"),
-                        "mobile", str(u, "username"), "is_team_leader", str(u, "id").equals(str(t, "leader")) ? 1 : 0, "is_working", working ? 1 : 0));
+                        "mobile", str(u, "username"), "is_team_leader", str(u, "id").equals(str(t, "leader")) ? 1 : 0, "is_working", working ? 1 : 0,
+                        "join_time", str(t, "create_time"), "order_count", where(s.arr("tasks"), "server_uid", str(u, "id")).size(), "sort", out.size() + 1));
             }
             return out;
         });
@@ -706,8 +720,8 @@ final class Routes {
             JsonArray out = new JsonArray();
             for (JsonObject q : where(s.arr("exits"), "uid", r.uid())) {
                 if (!"0".equals(str(q, "status"))) continue;
-                out.add(obj("title", "提交退出申请", "time", str(q, "create_time"), "status", 1, "remarks", str(q, "exit_reason")));
-                out.add(obj("title", "队长审核", "time", "", "status", 0, "remarks", "等待审核"));
+                out.add(obj("msg", "提交退出申请", "time", str(q, "create_time"), "tip", str(q, "exit_reason"), "is_blue", true));
+                out.add(obj("msg", "队长审核", "time", "", "tip", "等待审核", "is_blue", false));
             }
             return out;
         });
@@ -836,6 +850,7 @@ final class Routes {
             JsonObject org = new JsonObject();
             for (java.util.Map.Entry<String, String> e : r.p.entrySet()) org.addProperty(e.getKey(), e.getValue());
             org.addProperty("status", "1");
+            org.addProperty("code", "ORG" + r.uid());
             r.me().add("organization", org);
             return new Msg("提交成功");
         });
