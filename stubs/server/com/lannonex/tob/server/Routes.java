@@ -283,7 +283,7 @@ final class Routes {
             BigDecimal amount = money(r.s("money"));
             if (amount.signum() <= 0) throw new Refused("请输入提现金额");
             if (amount.compareTo(money(str(u, "balance"))) > 0) throw new Refused("提现金额超出余额");
-            s.book(u, amount.negate(), "2", "提现到" + str(c, "title"), "");
+            s.book(u, amount.negate(), "10", "提现到" + str(c, "title"), "");
             return new Msg("提现申请已提交");
         });
         s.on("doctor/v1/depositList", r -> s.data().get("deposits"));
@@ -291,7 +291,8 @@ final class Routes {
             List<JsonObject> log = where(s.arr("moneylog"), "uid", r.uid());
             Collections.reverse(log);
             List<JsonObject> out = new ArrayList<>();
-            String from = r.s("start_time"), to = r.s("end_time");
+            // keytype: 20 accompany orders, 30 instrument, 50 gifts (K's filter), 10 withdrawals
+            String from = r.s("start_time"), to = r.s("end_time").isEmpty() ? from : r.s("end_time");
             for (JsonObject l : log) {
                 String day = str(l, "create_time");
                 if (!from.isEmpty() && day.compareTo(from) < 0) continue;
@@ -313,7 +314,7 @@ final class Routes {
             if (!"1".equals(r.s("paytype")) && !"balance".equals(r.s("paytype")))
                 return obj("trans_id", str(t, "trans_id"), "paytype", r.s("paytype"), "prepay", null);
             if (fee.compareTo(money(str(r.me(), "balance"))) > 0) throw new Refused("余额不足");
-            s.book(r.me(), fee.negate(), "3", "支付服务费", str(t, "trans_id"));
+            s.book(r.me(), fee.negate(), "40", "支付服务费", str(t, "trans_id"));
             t.addProperty("is_pay", 1);
             return obj("trans_id", str(t, "trans_id"), "paytype", r.s("paytype"), "pay_status", 1);
         });
@@ -326,7 +327,7 @@ final class Routes {
         s.on("doctor/v1/couponCanUseList", r -> {
             List<JsonObject> ok = new ArrayList<>();
             for (JsonObject c : where(s.arr("coupons"), "uid", r.uid()))
-                if (money(str(c, "min_price")).compareTo(money(r.s("price"))) <= 0) ok.add(c);
+                if (money(str(c, "limit_price")).compareTo(money(r.s("price"))) <= 0) ok.add(c);
             return page(ok, 1, 100);
         });
     }
@@ -496,7 +497,7 @@ final class Routes {
             o.addProperty("status", start ? "2" : "3");
             if (!start) {
                 BigDecimal price = money(str(o, "price"));
-                s.book(r.me(), price, "1", "订单收入", str(o, "trans_id"));
+                s.book(r.me(), price, "2".equals(str(o, "business_type")) ? "21" : "20", "订单收入", str(o, "trans_id"));
                 r.me().addProperty("income", fmt(money(str(r.me(), "income")).add(price)));
             }
             return new Msg(start ? "服务已开始" : "服务已结束");
@@ -921,7 +922,7 @@ final class Routes {
             JsonObject u = r.me();
             List<JsonObject> invited = where(s.arr("users"), "inviter", r.uid());
             BigDecimal profit = BigDecimal.ZERO;
-            for (JsonObject l : where(s.arr("moneylog"), "uid", r.uid())) if ("4".equals(str(l, "keytype"))) profit = profit.add(money(str(l, "money")));
+            for (JsonObject l : where(s.arr("moneylog"), "uid", r.uid())) if ("60".equals(str(l, "keytype"))) profit = profit.add(money(str(l, "money")));
             return obj("name", str(u, "nickname"), "mobile", str(u, "username"), "company_name", "", "authentication", u.has("real_name") ? "1" : "0",
                     "working_experience", "1", "praise", "100%", "profit", fmt(profit), "number", String.valueOf(invited.size()),
                     "url", s.baseUrl() + "h5/register?inviter=" + r.uid());
