@@ -321,7 +321,7 @@ final class Routes {
         s.on("doctor/v1/unipayQuery", r -> {
             JsonObject t = task(s, r.s("trans_id"));
             boolean paid = "1".equals(str(t, "is_pay"));
-            return obj("trans_id", str(t, "trans_id"), "pay_status", paid ? 1 : 0, "is_pay", paid ? 1 : 0, "status", paid ? "1" : "0");
+            return obj("trans_id", str(t, "trans_id"), "pay_status", paid ? 1 : 0, "is_pay", paid ? 1 : 0, "status", paid ? "2" : "1");
         });
         s.on("doctor/v1/couponList", r -> page(where(s.arr("coupons"), "uid", r.uid()), r.i("page", 1), 20));
         s.on("doctor/v1/couponCanUseList", r -> {
@@ -353,7 +353,9 @@ final class Routes {
         JsonObject v = o.deepCopy();
         v.remove("offers");
         v.addProperty("msg_count", 0);
-        v.addProperty("status_txt", statusText(str(o, "status")));
+        String st = mStatus(o, uid);
+        v.addProperty("status", st);
+        v.addProperty("status_txt", statusText(st));
         v.addProperty("business_type_txt", "2".equals(str(o, "business_type")) ? "陪护" : "陪诊");
         v.addProperty("businessType", o.has("business_type") ? o.get("business_type").getAsInt() : 1);
         JsonObject offer = o.has("offers") && uid != null ? o.getAsJsonObject("offers").getAsJsonObject(uid) : null;
@@ -361,13 +363,26 @@ final class Routes {
         return v;
     }
 
+    /**
+     * The status as the viewer sees it (M's codes): 1 to quote, 2 quoted, 3 to serve, 4 in service,
+     * 5 done, 6 given to another partner. Stored: 0 open, 1 taken, 2 in service, 3 done.
+     */
+    static String mStatus(JsonObject o, String uid) {
+        String st = str(o, "status");
+        boolean offered = uid != null && o.has("offers") && o.getAsJsonObject("offers").has(uid);
+        if ("0".equals(st)) return offered ? "2" : "1";
+        if (uid != null && !uid.equals(str(o, "taker"))) return "6";
+        return String.valueOf(Integer.parseInt(st) + 2);
+    }
+
     static String statusText(String st) {
         switch (st) {
-            case "0": return "待接单";
-            case "1": return "待服务";
-            case "2": return "服务中";
-            case "3": return "已完成";
-            default: return "已取消";
+            case "1": return "待报价";
+            case "2": return "已报价";
+            case "3": return "待服务";
+            case "4": return "服务中";
+            case "5": return "已完成";
+            default: return "未选中";
         }
     }
 
@@ -563,9 +578,10 @@ final class Routes {
         String t = r.s("type_id").isEmpty() ? "1" : r.s("type_id");
         if ("1".equals(t) || "2".equals(t)) {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : orders(s, type, "0", null)) {
-                boolean offered = order(s, str(o, "trans_id")).has("offers") && order(s, str(o, "trans_id")).getAsJsonObject("offers").has(uid);
-                if (offered == "2".equals(t)) out.add(orderView(s, order(s, str(o, "trans_id")), uid));
+            for (JsonObject o : where(s.arr("orders"), "business_type", type)) {
+                String st = mStatus(o, uid);
+                if (t.equals(st) || ("2".equals(t) && "6".equals(st) && o.has("offers") && o.getAsJsonObject("offers").has(uid)))
+                    out.add(orderView(s, o, uid));
             }
             return out;
         }
@@ -831,7 +847,7 @@ final class Routes {
             if (r.s("education").isEmpty() || r.s("begin_work_time").isEmpty()) throw new Refused("请完善资料");
             JsonObject form = new JsonObject();
             for (java.util.Map.Entry<String, String> e : r.p.entrySet()) form.addProperty(e.getKey(), e.getValue());
-            form.addProperty("status", "1");
+            form.addProperty("status", "0");
             form.addProperty("create_time", now());
             r.me().add("ra_" + type, form);
             setBusiness(r, "status_peizhen", "1");
@@ -841,7 +857,8 @@ final class Routes {
             JsonArray out = new JsonArray();
             for (int type = 1; type <= 3; type++) {
                 JsonObject f = r.me().getAsJsonObject("ra_" + type);
-                out.add(obj("type", type, "status", f == null ? "0" : str(f, "status"), "create_time", f == null ? "" : str(f, "create_time")));
+                // status: 0 in review, 1 refused, 2 approved, 3 not applied
+                out.add(obj("type", type, "status", f == null ? 3 : Integer.parseInt(str(f, "status")), "create_time", f == null ? "" : str(f, "create_time")));
             }
             return out;
         });
