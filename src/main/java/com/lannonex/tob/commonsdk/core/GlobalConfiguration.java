@@ -21,10 +21,10 @@ import com.lannonex.tob.commonsdk.utils.IMUtils;
 import com.lannonex.tob.commonsdk.utils.MyMessageReceiveListener;
 import com.lannonex.tob.commonsdk.utils.SessionUtils;
 import com.lannonex.tob.commonsdk.utils.VoiceUtils;
-import com.lannonex.tob.framework.inject.module.HttpConfig;
+import com.lannonex.tob.framework.di.module.HttpConfig;
 import com.lannonex.tob.framework.inject.module.RetrofitConfig;
-import com.lannonex.tob.framework.config.ConfigModule;
-import com.lannonex.tob.framework.base.lifecycle.AppLifecycle;
+import com.lannonex.tob.framework.integration.ConfigModule;
+import com.lannonex.tob.framework.base.delegate.AppLifecycle;
 import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.framework.http.log.RequestInterceptor;
 
@@ -61,7 +61,7 @@ public class GlobalConfiguration implements ConfigModule {
     };
 
     @Override
-    public void configureHttp(Context context, HttpConfig.Builder configBuilder) {
+    public void applyOptions(Context context, HttpConfig.Builder configBuilder) {
         // Request logging is switched off for every request.
         configBuilder.setLogLevel(RequestInterceptor.Level.NONE);
         // Same host as Api.APP_DOMAIN; change both together.
@@ -88,14 +88,14 @@ public class GlobalConfiguration implements ConfigModule {
                 })
                 .addHeaderInterceptor(new CommonHeaderInterceptor())
                 .cacheOptions((ctx, cache) -> {
-                    cache.a(true);
+                    cache.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
 
     }
 
     @Override
-    public void registerAppLifecycle(Context context, List<AppLifecycle> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycle> lifecycles) {
         lifecycles.add(new AppLifecycle() {
             @Override
             public void attachBaseContext(@NonNull Context base) {
@@ -192,12 +192,12 @@ public class GlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void registerActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         //这里不需要 ActivityLifecycleCallbacks
     }
 
     @Override
-    public void registerFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         // Applies to every fragment created in any activity. Retained fragments outlive their
         // activity, so they must not keep activity or view references across recreation.
         lifecycles.add(new FragmentManager.FragmentLifecycleCallbacks() {

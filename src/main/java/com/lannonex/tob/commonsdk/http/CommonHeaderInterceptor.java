@@ -3,7 +3,7 @@ package com.lannonex.tob.commonsdk.http;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.commonsdk.commonservice.login.bean.TokenBean;
 import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public class CommonHeaderInterceptor implements Interceptor {
         // same string.
         Long currentTime = System.currentTimeMillis() / 1000;
         String url = request.url().encodedPath().substring(1);
-        String sign = ToastUtils.sign("YOUR_SIGN_SALT" + "|" + url + "|" + currentTime.toString() + "|" + Api.API_VERSION);
+        String sign = SignUtils.digest("YOUR_SIGN_SALT" + "|" + url + "|" + currentTime.toString() + "|" + Api.API_VERSION);
         TokenBean tokenBean = loginServiceProvider.getTokenBean();
 
         Request.Builder builder = request.newBuilder()

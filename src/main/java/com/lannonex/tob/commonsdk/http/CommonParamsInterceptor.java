@@ -1,6 +1,6 @@
 package com.lannonex.tob.commonsdk.http;
 
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class CommonParamsInterceptor implements Interceptor {
         Long currentTime = System.currentTimeMillis() / 1000;
         // OkHttp encoded paths always start with "/", so substring(1) only drops that slash.
         String url = request.url().encodedPath().substring(1);
-        String sign = ToastUtils.sign("YOUR_SIGN_SALT"+"|"+url +"|"+ currentTime.toString() + "|" + Api.API_VERSION );
+        String sign = SignUtils.digest("YOUR_SIGN_SALT"+"|"+url +"|"+ currentTime.toString() + "|" + Api.API_VERSION );
         Request.Builder builder = request.newBuilder();
         FormBody formBody = new FormBody.Builder()
                 .add("version", Api.API_VERSION)

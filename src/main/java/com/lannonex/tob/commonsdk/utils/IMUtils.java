@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfoForRongCloud;
 import com.lannonex.tob.commonsdk.http.api.service.YannApiService;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.network.ServiceLocator;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.base.app.ContextHolder;
 
 import io.reactivex.Observer;
@@ -47,8 +47,8 @@ public class IMUtils {
                         }
                     }
                 } else {
-                    if(ContextHolder.get().getAppComponent().getActivityManager()!=null) {
-                        Activity target = ContextHolder.get().getAppComponent().getActivityManager().getTopActivity();
+                    if(ContextHolder.getInstance().getAppComponent().appManager()!=null) {
+                        Activity target = ContextHolder.getInstance().getAppComponent().appManager().getTopActivity();
                         RongIM.getInstance().startPrivateChat(target, fromUserId, "");
                     }
                 }
@@ -62,8 +62,8 @@ public class IMUtils {
                 if(!TextUtils.isEmpty(appData)) {
                     IMUtils.handleCustomNotification(appData);
                 } else {
-                    if(ContextHolder.get().getAppComponent().getActivityManager()!=null) {
-                        Activity target = ContextHolder.get().getAppComponent().getActivityManager().getTopActivity();
+                    if(ContextHolder.getInstance().getAppComponent().appManager()!=null) {
+                        Activity target = ContextHolder.getInstance().getAppComponent().appManager().getTopActivity();
                         RongIM.getInstance().startPrivateChat(target, senderId, "");
                     }
                 }
@@ -139,7 +139,7 @@ public class IMUtils {
 
     public static UserInfo findUserById(String userId) {
         Logger.withTag("RongLog").log("获取用户信息--" + userId);
-        ServiceLocator.getInstance().create(YannApiService.class)
+        RepositoryManager.getInstance().obtainRetrofitService(YannApiService.class)
                 .getUserInfoById(userId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BaseResponse<UserInfoForRongCloud>>() {

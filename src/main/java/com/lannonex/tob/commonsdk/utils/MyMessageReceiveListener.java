@@ -29,7 +29,7 @@ public class MyMessageReceiveListener implements RongIMClient.OnReceiveMessageLi
         Logger.withTag("RongLog").log("收到消息====" + message.toString());
         Logger.withTag("RongLog").log("消息extra====" + message.getExtra());
 
-        if (!ContextHolder.get().isAppInForeground()) {
+        if (!ContextHolder.getInstance().isAppInForeground()) {
             MyRongNotificationManager.getInstance().onReceiveMessageFromApp(message);
         }
 

@@ -28,12 +28,12 @@ public class MyNotificationReceiver extends PushMessageReceiver {
         String pushData = message.getPushData();
         String senderId = message.getSenderId();
         String senderName = message.getSenderName();
-        if(ContextHolder.get().isAppRunning()) {
+        if(ContextHolder.getInstance().isAppRunning()) {
             if(!TextUtils.isEmpty(pushData)) {
                 IMUtils.handleCustomNotification(pushData);
             } else {
-                if (ContextHolder.get().getAppComponent().getActivityManager() != null) {
-                    Activity target = ContextHolder.get().getAppComponent().getActivityManager().getTopActivity();
+                if (ContextHolder.getInstance().getAppComponent().appManager() != null) {
+                    Activity target = ContextHolder.getInstance().getAppComponent().appManager().getTopActivity();
                     RongIM.getInstance().startPrivateChat(target, senderId, senderName);
                 }
             }

@@ -9,8 +9,8 @@ import com.lannonex.tob.di.module.AddDebitCardViewFactory;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
-import com.lannonex.tob.framework.integration.AppManager;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.AddDebitCardContract;
 import com.lannonex.tob.mvp.model.AddDebitCardModel;
 import com.lannonex.tob.mvp.model.AddDebitCardModel_Factory;
@@ -145,7 +145,7 @@ public final class DaggerAddDebitCardComponent implements AddDebitCardComponent 
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -226,7 +226,7 @@ public final class DaggerAddDebitCardComponent implements AddDebitCardComponent 
   }
 
   /**
-   * Supplies the AppManager from appComponent.data(); the presenter factory takes it as its last
+   * Supplies the AppManager from appComponent.appManager(); the presenter factory takes it as its last
    * argument.
    */
   private static class DataProvider implements Provider<AppManager> {
@@ -239,7 +239,7 @@ public final class DaggerAddDebitCardComponent implements AddDebitCardComponent 
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.data(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

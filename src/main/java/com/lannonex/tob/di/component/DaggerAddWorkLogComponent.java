@@ -9,8 +9,8 @@ import com.lannonex.tob.di.module.AddWorkLogViewFactory;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
-import com.lannonex.tob.framework.integration.AppManager;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.AddWorkLogContract;
 import com.lannonex.tob.mvp.model.AddWorkLogModel;
 import com.lannonex.tob.mvp.model.AddWorkLogModel_Factory;
@@ -138,12 +138,12 @@ public final class DaggerAddWorkLogComponent implements AddWorkLogComponent {
      * A null argument throws NullPointerException immediately, so build's check catches only an
      * unset module.
      */
-    public Builder module(AddWorkLogModule module) {
+    public Builder addModule(AddWorkLogModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -224,7 +224,7 @@ public final class DaggerAddWorkLogComponent implements AddWorkLogComponent {
   }
 
   /**
-   * Supplies the AppManager from appComponent.data(); the presenter factory receives it as its
+   * Supplies the AppManager from appComponent.appManager(); the presenter factory receives it as its
    * final argument.
    */
   private static class DataProvider implements Provider<AppManager> {
@@ -237,7 +237,7 @@ public final class DaggerAddWorkLogComponent implements AddWorkLogComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.data(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

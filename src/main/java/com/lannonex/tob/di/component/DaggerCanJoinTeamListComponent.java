@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.lannonex.tob.di.module.CanJoinTeamListModelFactory;
 import com.lannonex.tob.di.module.CanJoinTeamListModule;
 import com.lannonex.tob.di.module.CanJoinTeamListViewFactory;
-import com.lannonex.tob.framework.base.BaseActivity_MembersInjector;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.CanJoinTeamListContract;
 import com.lannonex.tob.mvp.model.CanJoinTeamListModel;
 import com.lannonex.tob.mvp.model.CanJoinTeamListModel_Factory;
@@ -105,7 +105,7 @@ public final class DaggerCanJoinTeamListComponent implements CanJoinTeamListActi
    */
   private CanJoinTeamListActivity injectCanJoinTeamListActivity(
       CanJoinTeamListActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     // The loader is fetched from AppComponent on every injection, not through the cached graph.
     CanJoinTeamListActivity_MembersInjector.injectMImageLoader(instance,
             Preconditions.checkNotNull(frameworkComponent.imageLoader(),
@@ -140,12 +140,12 @@ public final class DaggerCanJoinTeamListComponent implements CanJoinTeamListActi
      * A null argument fails immediately with NullPointerException. A later call replaces the
      * earlier module.
      */
-    public DaggerCanJoinTeamListComponentBuilder setModule(CanJoinTeamListModule module) {
+    public DaggerCanJoinTeamListComponentBuilder canJoinTeamListModule(CanJoinTeamListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public DaggerCanJoinTeamListComponentBuilder setFrameworkComponent(AppComponent frameworkComponent) {
+    public DaggerCanJoinTeamListComponentBuilder initialize(AppComponent frameworkComponent) {
       this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
       return this;
     }

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.lannonex.tob.di.module.CatHomeModelFactory;
 import com.lannonex.tob.di.module.CatHomeModule;
 import com.lannonex.tob.di.module.CatHomeViewFactory;
-import com.lannonex.tob.framework.base.BaseActivity_MembersInjector;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.CatHomeContract;
 import com.lannonex.tob.mvp.model.CatHomeModel;
 import com.lannonex.tob.mvp.model.CatHomeModel_Factory;
@@ -92,7 +92,7 @@ public final class DaggerCatHomeComponent implements CatHomeActivityInjector {
    * null from it fails here with NullPointerException.
    */
   private CatHomeActivity injectCatHomeActivity(CatHomeActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -121,12 +121,12 @@ public final class DaggerCatHomeComponent implements CatHomeActivityInjector {
     /**
      * A null module is rejected immediately. Calling again overwrites the previous value.
      */
-    public DaggerCatHomeComponentBuilder setModule(CatHomeModule module) {
+    public DaggerCatHomeComponentBuilder catHomeModule(CatHomeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public DaggerCatHomeComponentBuilder setFrameworkComponent(AppComponent frameworkComponent) {
+    public DaggerCatHomeComponentBuilder initialize(AppComponent frameworkComponent) {
       this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
       return this;
     }

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.lannonex.tob.di.module.ChatModelFactory;
 import com.lannonex.tob.di.module.ChatModule;
 import com.lannonex.tob.di.module.ChatViewFactory;
-import com.lannonex.tob.framework.base.BaseActivity_MembersInjector;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.ChatContract;
 import com.lannonex.tob.mvp.model.ChatModel;
 import com.lannonex.tob.mvp.model.ChatModel_Factory;
@@ -91,7 +91,7 @@ public final class DaggerChatComponent implements ChatActivityInjector {
    * AppComponent surfaces here as NullPointerException rather than at build().
    */
   private ChatActivity injectChatActivity(ChatActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -119,12 +119,12 @@ public final class DaggerChatComponent implements ChatActivityInjector {
     /**
      * Rejects null immediately. A repeated call replaces the stored module.
      */
-    public DaggerChatComponentBuilder setModule(ChatModule module) {
+    public DaggerChatComponentBuilder chatModule(ChatModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public DaggerChatComponentBuilder setFrameworkComponent(AppComponent frameworkComponent) {
+    public DaggerChatComponentBuilder initialize(AppComponent frameworkComponent) {
       this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
       return this;
     }

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.lannonex.tob.di.module.ChatMessageModelFactory;
 import com.lannonex.tob.di.module.ChatMessageModule;
 import com.lannonex.tob.di.module.ChatMessageViewFactory;
-import com.lannonex.tob.framework.base.BaseActivity_MembersInjector;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.ChatMessageContract;
 import com.lannonex.tob.mvp.model.ChatMessageModel;
 import com.lannonex.tob.mvp.model.ChatMessageModel_Factory;
@@ -92,7 +92,7 @@ public final class DaggerChatMessageComponent implements ChatMessageActivityInje
    * from it throws NullPointerException here.
    */
   private ChatMessageActivity injectChatMessageActivity(ChatMessageActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -122,12 +122,12 @@ public final class DaggerChatMessageComponent implements ChatMessageActivityInje
      * Null is rejected at once with NullPointerException. Setting again overwrites the earlier
      * module.
      */
-    public DaggerChatMessageComponentBuilder setModule(ChatMessageModule module) {
+    public DaggerChatMessageComponentBuilder chatMessageModule(ChatMessageModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public DaggerChatMessageComponentBuilder setFrameworkComponent(AppComponent frameworkComponent) {
+    public DaggerChatMessageComponentBuilder initialize(AppComponent frameworkComponent) {
       this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
       return this;
     }

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.lannonex.tob.di.module.CompanyApplyModelFactory;
 import com.lannonex.tob.di.module.CompanyApplyModule;
 import com.lannonex.tob.di.module.CompanyApplyViewFactory;
-import com.lannonex.tob.framework.base.FragmentPresenterInjector;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.base.GsonInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.CompanyApplyContract;
 import com.lannonex.tob.mvp.model.CompanyApplyModel;
 import com.lannonex.tob.mvp.model.CompanyApplyModel_Factory;
@@ -89,9 +89,9 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
   }
 
   private CompanyApplyFragment injectCompanyApplyFragment(CompanyApplyFragment instance) {
-    FragmentPresenterInjector.inject(instance, presenterProvider.get());
-    GsonInjector.inject(
-        instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
+    GsonInjector.injectGson(
+        instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -117,7 +117,7 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -132,7 +132,7 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -145,7 +145,7 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,11 +171,11 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.getRxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -183,8 +183,8 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
     }
 
     @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerCompanyApplyComponent implements CompanyApplyFragmentIn
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

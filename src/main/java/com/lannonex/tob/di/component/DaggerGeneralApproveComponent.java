@@ -8,9 +8,9 @@ import com.lannonex.tob.di.module.GeneralApproveModule;
 import com.lannonex.tob.di.module.GeneralApproveViewFactory;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.GeneralApproveContract;
 import com.lannonex.tob.mvp.model.GeneralApproveModel;
 import com.lannonex.tob.mvp.model.GeneralApproveModel_Factory;
@@ -84,7 +84,7 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
   }
 
   private GeneralApproveActivity injectGeneralApproveActivity(GeneralApproveActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -110,7 +110,7 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -125,7 +125,7 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -151,7 +151,7 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,11 +164,11 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.getRxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -176,8 +176,8 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
     }
 
     @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,7 +190,7 @@ public final class DaggerGeneralApproveComponent implements GeneralApproveCompon
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

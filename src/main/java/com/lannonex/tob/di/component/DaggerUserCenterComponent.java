@@ -8,7 +8,7 @@ import com.lannonex.tob.di.module.UserCenterModule;
 import com.lannonex.tob.di.module.UserCenterViewFactory;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.contract.UserCenterContract;
@@ -66,16 +66,16 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.modelProvider = dagger.internal.a_2.a(UserCenterModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(UserCenterModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
         // The module maps the concrete model provider onto the contract type the presenter depends
         // on.
-        this.contractModelProvider = dagger.internal.a_2.a(UserCenterModelFactory.create(builder.module, modelProvider));
-        this.viewProvider = dagger.internal.a_2.a(UserCenterViewFactory.create(builder.module));
+        this.contractModelProvider = dagger.internal.DoubleCheck.provider(UserCenterModelFactory.create(builder.module, modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(UserCenterViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.dataServiceProvider = new DataServiceProvider(builder.appComponent);
-        this.presenterProvider = dagger.internal.a_2.a(UserCenterPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(UserCenterPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
         // Assigned last, but nothing in initialize reads it, so its position has no effect on the
         // providers.
         this.appComponent = builder.appComponent;
@@ -91,11 +91,11 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
      * injection.
      */
     private UserCenterActivity injectActivity(UserCenterActivity instance) {
-        PresenterInjector.inject(instance, presenterProvider.get());
+        PresenterInjector.injectPresenter(instance, presenterProvider.get());
         // Reads the loader straight from appComponent rather than through imageLoaderProvider. A
         // null result throws NullPointerException with the message below.
         UserCenterActivity_MembersInjector.injectMImageLoader(instance, Preconditions
-                .checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+                .checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -123,12 +123,12 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
         /**
          * Rejects null at once. Calling it again replaces the earlier module.
          */
-        public Builder setModule(UserCenterModule module) {
+        public Builder module(UserCenterModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -151,7 +151,7 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
         }
 
         public Gson getGson() {
-            return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
         }
 
         public RepositoryManager getAppManager() {
-            return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
         }
 
         public Application getApplication() {
-            return Preconditions.checkNotNull(appComponent.getApplication(),
+            return Preconditions.checkNotNull(appComponent.application(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -207,7 +207,7 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
 
         public RxErrorHandler getErrorHandler() {
             return Preconditions.checkNotNull(appComponent
-                .getErrorHandler(),
+                .rxErrorHandler(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -226,7 +226,7 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
 
         public ImageLoader2 getImageLoader() {
             return Preconditions.checkNotNull(appComponent
-                .getImageLoader(),
+                .imageLoader(),
               "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -248,7 +248,7 @@ public final class DaggerUserCenterComponent implements UserCenterActivityInject
 
         public AppManager getDataService() {
             return Preconditions.checkNotNull(appComponent
-                .getAppManager(),
+                .appManager(),
               "Cannot return null from a non-@Nullable component method");
         }
     }

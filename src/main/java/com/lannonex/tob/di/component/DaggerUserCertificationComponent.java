@@ -8,7 +8,7 @@ import com.lannonex.tob.di.module.UserCertificationModule;
 import com.lannonex.tob.di.module.UserCertificationViewFactory;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.contract.UserCertificationContract;
@@ -58,16 +58,16 @@ public final class DaggerUserCertificationComponent implements UserCertification
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = dagger.internal.a_2.a(UserCertificationModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(UserCertificationModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
     // The module adapts the concrete model provider to UserCertificationContract.Model for the
     // presenter.
-    this.contractModelProvider = dagger.internal.a_2.a(UserCertificationModelFactory.create(builder.module, modelProvider));
-    this.viewProvider = dagger.internal.a_2.a(UserCertificationViewFactory.create(builder.module));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(UserCertificationModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(UserCertificationViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.dataServiceProvider = new DataServiceProvider(builder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.a(UserCertificationPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(UserCertificationPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class DaggerUserCertificationComponent implements UserCertification
    * surfaces as a NullPointerException from a wrapper.
    */
   private UserCertificationActivity injectActivity(UserCertificationActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -109,12 +109,12 @@ public final class DaggerUserCertificationComponent implements UserCertification
     /**
      * Null fails immediately rather than at build(). A second call overwrites the first module.
      */
-    public Builder setModule(UserCertificationModule module) {
+    public Builder module(UserCertificationModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,7 +137,7 @@ public final class DaggerUserCertificationComponent implements UserCertification
     }
 
     public Gson getGson() {
-      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerUserCertificationComponent implements UserCertification
     }
 
     public RepositoryManager getAppManager() {
-      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +174,7 @@ public final class DaggerUserCertificationComponent implements UserCertification
     }
 
     public Application getApplication() {
-      return Preconditions.checkNotNull(appComponent.getApplication(),
+      return Preconditions.checkNotNull(appComponent.application(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerUserCertificationComponent implements UserCertification
 
     public RxErrorHandler getErrorHandler() {
       return Preconditions.checkNotNull(appComponent
-          .getErrorHandler(),
+          .rxErrorHandler(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerUserCertificationComponent implements UserCertification
 
     public ImageLoader2 getImageLoader() {
       return Preconditions.checkNotNull(appComponent
-          .getImageLoader(),
+          .imageLoader(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerUserCertificationComponent implements UserCertification
 
     public AppManager getDataService() {
       return Preconditions.checkNotNull(appComponent
-          .getAppManager(),
+          .appManager(),
         "Cannot return null from a non-@Nullable component method");
     }
   }

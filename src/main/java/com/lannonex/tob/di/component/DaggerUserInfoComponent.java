@@ -8,7 +8,7 @@ import com.lannonex.tob.di.module.UserInfoModule;
 import com.lannonex.tob.di.module.UserInfoViewFactory;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.contract.UserInfoContract;
@@ -65,15 +65,15 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = dagger.internal.a_2.a(UserInfoModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(UserInfoModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
     // The module exposes the concrete model as the contract model type the presenter expects.
-    this.contractModelProvider = dagger.internal.a_2.a(UserInfoModelFactory.create(builder.module, modelProvider));
-    this.viewProvider = dagger.internal.a_2.a(UserInfoViewFactory.create(builder.module));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(UserInfoModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(UserInfoViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.dataServiceProvider = new DataServiceProvider(builder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.a(UserInfoPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(UserInfoPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
     // Stored after the providers, though initialize itself never reads it.
     this.appComponent = builder.appComponent;
   }
@@ -87,11 +87,11 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
    * The presenter goes in first, then the image loader. Each injection triggers fresh get() calls.
    */
   private UserInfoActivity injectActivity(UserInfoActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     // Bypasses imageLoaderProvider and asks appComponent directly. A null loader throws
     // NullPointerException with this message.
     UserInfoActivity_MembersInjector.injectMImageLoader(instance, Preconditions
-        .checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+        .checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -120,12 +120,12 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
     /**
      * Null is refused here, not later. Setting again replaces the previous module.
      */
-    public Builder setModule(UserInfoModule module) {
+    public Builder userInfoModule(UserInfoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -148,7 +148,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
     }
 
     public Gson getGson() {
-      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
     }
 
     public RepositoryManager getAppManager() {
-      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
     }
 
     public Application getApplication() {
-      return Preconditions.checkNotNull(appComponent.getApplication(),
+      return Preconditions.checkNotNull(appComponent.application(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -204,7 +204,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
 
     public RxErrorHandler getErrorHandler() {
       return Preconditions.checkNotNull(appComponent
-          .getErrorHandler(),
+          .rxErrorHandler(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -223,7 +223,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
 
     public ImageLoader2 getImageLoader() {
       return Preconditions.checkNotNull(appComponent
-          .getImageLoader(),
+          .imageLoader(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -245,7 +245,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivityInjector {
 
     public AppManager getDataService() {
       return Preconditions.checkNotNull(appComponent
-          .getAppManager(),
+          .appManager(),
         "Cannot return null from a non-@Nullable component method");
     }
   }

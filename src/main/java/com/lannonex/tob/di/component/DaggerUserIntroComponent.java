@@ -8,7 +8,7 @@ import com.lannonex.tob.di.module.UserIntroModule;
 import com.lannonex.tob.di.module.UserIntroViewFactory;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.contract.UserIntroContract;
@@ -59,15 +59,15 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = dagger.internal.a_2.a(UserIntroModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(UserIntroModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
     // The module converts the concrete model provider to UserIntroContract.Model.
-    this.contractModelProvider = dagger.internal.a_2.a(UserIntroModelFactory.create(builder.module, modelProvider));
-    this.viewProvider = dagger.internal.a_2.a(UserIntroViewFactory.create(builder.module));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(UserIntroModelFactory.create(builder.module, modelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(UserIntroViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.dataServiceProvider = new DataServiceProvider(builder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.a(UserIntroPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(UserIntroPresenter_Factory.create(contractModelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,dataServiceProvider));
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
    * NullPointerException inside a wrapper.
    */
   private UserIntroActivity injectActivity(UserIntroActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -109,12 +109,12 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
     /**
      * Rejects null straight away. A later call overwrites the stored module.
      */
-    public Builder setModule(UserIntroModule module) {
+    public Builder userIntroModule(UserIntroModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,7 +137,7 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
     }
 
     public Gson getGson() {
-      return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
     }
 
     public RepositoryManager getAppManager() {
-      return Preconditions.checkNotNull(appComponent.getRepositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +174,7 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
     }
 
     public Application getApplication() {
-      return Preconditions.checkNotNull(appComponent.getApplication(),
+      return Preconditions.checkNotNull(appComponent.application(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
 
     public RxErrorHandler getErrorHandler() {
       return Preconditions.checkNotNull(appComponent
-          .getErrorHandler(),
+          .rxErrorHandler(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
 
     public ImageLoader2 getImageLoader() {
       return Preconditions.checkNotNull(appComponent
-          .getImageLoader(),
+          .imageLoader(),
         "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerUserIntroComponent implements UserIntroActivityInjector
 
     public AppManager getDataService() {
       return Preconditions.checkNotNull(appComponent
-          .getAppManager(),
+          .appManager(),
         "Cannot return null from a non-@Nullable component method");
     }
   }

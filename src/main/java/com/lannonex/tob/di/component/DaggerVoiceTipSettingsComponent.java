@@ -8,9 +8,9 @@ import com.lannonex.tob.di.module.VoiceTipSettingsModule;
 import com.lannonex.tob.di.module.VoiceTipSettingsViewFactory;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
-import com.lannonex.tob.framework.integration.AppManager;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.VoiceTipSettingsContract;
 import com.lannonex.tob.mvp.model.VoiceTipSettingsModel;
 import com.lannonex.tob.mvp.model.VoiceTipSettingsModel_Factory;
@@ -118,7 +118,7 @@ public final class DaggerVoiceTipSettingsComponent implements VoiceTipSettingsAc
    */
   private VoiceTipSettingsActivity injectVoiceTipSettingsActivity(
       VoiceTipSettingsActivity instance) {
-    PresenterInjector.inject(instance, voiceTipSettingsPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, voiceTipSettingsPresenterProvider.get());
     return instance;
   }
 
@@ -147,12 +147,12 @@ public final class DaggerVoiceTipSettingsComponent implements VoiceTipSettingsAc
      * An explicit null fails at once with NullPointerException, while never calling this setter
      * fails in build().
      */
-    public Builder setModule(VoiceTipSettingsModule module) {
+    public Builder voiceTipSettingsModule(VoiceTipSettingsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -179,7 +179,7 @@ public final class DaggerVoiceTipSettingsComponent implements VoiceTipSettingsAc
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -187,8 +187,8 @@ public final class DaggerVoiceTipSettingsComponent implements VoiceTipSettingsAc
     }
 
     @Override
-    public ImageLoader get() {
-      ImageLoader component = appComponent.imageLoader();
+    public ImageLoader2 get() {
+      ImageLoader2 component = appComponent.imageLoader();
       if (component == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -8,9 +8,9 @@ import com.lannonex.tob.di.module.VolunteerApproveModule;
 import com.lannonex.tob.di.module.VolunteerApproveViewFactory;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
-import com.lannonex.tob.framework.integration.AppManager;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.VolunteerApproveContract;
 import com.lannonex.tob.mvp.model.VolunteerApproveModel;
 import com.lannonex.tob.mvp.model.VolunteerApproveModel_Factory;
@@ -117,7 +117,7 @@ public final class DaggerVolunteerApproveComponent implements VolunteerApproveAc
    */
   private VolunteerApproveActivity injectVolunteerApproveActivity(
       VolunteerApproveActivity instance) {
-    PresenterInjector.inject(instance, volunteerApprovePresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, volunteerApprovePresenterProvider.get());
     return instance;
   }
 
@@ -179,7 +179,7 @@ public final class DaggerVolunteerApproveComponent implements VolunteerApproveAc
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -187,8 +187,8 @@ public final class DaggerVolunteerApproveComponent implements VolunteerApproveAc
     }
 
     @Override
-    public ImageLoader get() {
-      ImageLoader component = appComponent.imageLoader();
+    public ImageLoader2 get() {
+      ImageLoader2 component = appComponent.imageLoader();
       if (component == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -8,9 +8,9 @@ import com.lannonex.tob.di.module.YixieApplyModule;
 import com.lannonex.tob.di.module.YixieApplyViewFactory;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
-import com.lannonex.tob.framework.integration.AppManager;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.YixieApplyContract;
 import com.lannonex.tob.mvp.model.YixieApplyModel;
 import com.lannonex.tob.mvp.model.YixieApplyModel_Factory;
@@ -112,7 +112,7 @@ public final class DaggerYixieApplyComponent implements YixieApplyActivityInject
    * Sets only the presenter. Its dependency chain is built on the first call, not in build().
    */
   private YixieApplyActivity injectYixieApplyActivity(YixieApplyActivity instance) {
-    PresenterInjector.inject(instance, yixieApplyPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, yixieApplyPresenterProvider.get());
     return instance;
   }
 
@@ -139,12 +139,12 @@ public final class DaggerYixieApplyComponent implements YixieApplyActivityInject
     /**
      * Passing null throws NullPointerException immediately instead of waiting for build().
      */
-    public Builder setModule(YixieApplyModule module) {
+    public Builder yixieApplyModule(YixieApplyModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -171,7 +171,7 @@ public final class DaggerYixieApplyComponent implements YixieApplyActivityInject
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -179,8 +179,8 @@ public final class DaggerYixieApplyComponent implements YixieApplyActivityInject
     }
 
     @Override
-    public ImageLoader get() {
-      ImageLoader component = appComponent.imageLoader();
+    public ImageLoader2 get() {
+      ImageLoader2 component = appComponent.imageLoader();
       if (component == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

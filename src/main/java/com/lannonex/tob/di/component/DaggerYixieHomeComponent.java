@@ -8,9 +8,9 @@ import com.lannonex.tob.di.module.YixieHomeModule;
 import com.lannonex.tob.di.module.YixieHomeViewFactory;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
-import com.lannonex.tob.framework.integration.AppManager;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.YixieHomeContract;
 import com.lannonex.tob.mvp.model.YixieHomeModel;
 import com.lannonex.tob.mvp.model.YixieHomeModel_Factory;
@@ -112,7 +112,7 @@ public final class DaggerYixieHomeComponent implements YixieHomeActivityInjector
    * build().
    */
   private YixieHomeActivity injectYixieHomeActivity(YixieHomeActivity instance) {
-    PresenterInjector.inject(instance, yixieHomePresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, yixieHomePresenterProvider.get());
     return instance;
   }
 
@@ -139,12 +139,12 @@ public final class DaggerYixieHomeComponent implements YixieHomeActivityInjector
     /**
      * A null argument throws NullPointerException here rather than in build().
      */
-    public Builder setModule(YixieHomeModule module) {
+    public Builder yixieHomeModule(YixieHomeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -171,7 +171,7 @@ public final class DaggerYixieHomeComponent implements YixieHomeActivityInjector
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -179,8 +179,8 @@ public final class DaggerYixieHomeComponent implements YixieHomeActivityInjector
     }
 
     @Override
-    public ImageLoader get() {
-      ImageLoader component = appComponent.imageLoader();
+    public ImageLoader2 get() {
+      ImageLoader2 component = appComponent.imageLoader();
       if (component == null) {
         throw new NullPointerException("Cannot return null from a non-@Nullable component method");
       }

@@ -10,7 +10,7 @@ import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.NewsListContract;
 import com.lannonex.tob.mvp.model.NewsListModel;
 import com.lannonex.tob.mvp.model.NewsListModel_Factory;
@@ -103,7 +103,7 @@ public final class NewsListComponentImpl implements NewsListActivityInjector {
    * method surfaces here as a NullPointerException.
    */
   private NewsListActivity injectNewsListActivity(NewsListActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -10,7 +10,7 @@ import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.OfferPriceContract;
 import com.lannonex.tob.mvp.model.OfferPriceModel;
 import com.lannonex.tob.mvp.model.OfferPriceModel_Factory;
@@ -104,7 +104,7 @@ public final class OfferPriceComponentImpl implements OfferPriceActivityInjector
    * AppComponent method surfaces here as a NullPointerException.
    */
   private OfferPriceActivity injectOfferPriceActivity(OfferPriceActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -133,12 +133,12 @@ public final class OfferPriceComponentImpl implements OfferPriceActivityInjector
      * Null fails immediately with a NullPointerException rather than at build(). Calling again
      * replaces the earlier module.
      */
-    public Builder setOfferPriceModule(OfferPriceModule offerPriceModule) {
+    public Builder offerPriceModule(OfferPriceModule offerPriceModule) {
       this.offerPriceModule = Preconditions.checkNotNull(offerPriceModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -10,7 +10,7 @@ import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.OfferingOrderContract;
 import com.lannonex.tob.mvp.model.OfferingOrderModel;
 import com.lannonex.tob.mvp.model.OfferingOrderModel_Factory;
@@ -107,7 +107,7 @@ public final class OfferingOrderComponentImpl implements OfferingOrderActivityIn
    * method surfaces here as a NullPointerException.
    */
   private OfferingOrderActivity injectOfferingOrderActivity(OfferingOrderActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -137,12 +137,12 @@ public final class OfferingOrderComponentImpl implements OfferingOrderActivityIn
      * Null is rejected at once with a NullPointerException instead of at build(). A second call
      * overwrites the earlier module.
      */
-    public Builder setOfferingOrderModule(OfferingOrderModule offeringOrderModule) {
+    public Builder offeringOrderModule(OfferingOrderModule offeringOrderModule) {
       this.offeringOrderModule = Preconditions.checkNotNull(offeringOrderModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -10,7 +10,7 @@ import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.manager.AppManager;
-import com.lannonex.tob.framework.manager.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.OrderBroadcastDialogContract;
 import com.lannonex.tob.mvp.model.OrderBroadcastDialogModel;
 import com.lannonex.tob.mvp.model.OrderBroadcastDialogModel_Factory;
@@ -108,7 +108,7 @@ public final class OrderBroadcastDialogComponentImpl implements OrderBroadcastDi
    * AppComponent method surfaces here as a NullPointerException.
    */
   private OrderBroadcastDialogActivity injectOrderBroadcastDialogActivity(OrderBroadcastDialogActivity instance) {
-    PresenterInjector.inject(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

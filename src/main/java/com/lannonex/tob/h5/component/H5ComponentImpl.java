@@ -6,9 +6,9 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
-import com.lannonex.tob.framework.integration.AppManager;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.h5.module.H5Module;
 import com.lannonex.tob.h5.module.H5Module_ProvideModelFactory;
 import com.lannonex.tob.h5.module.H5Module_ProvideViewFactory;
@@ -135,7 +135,7 @@ public final class H5ComponentImpl implements H5Component {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class H5ComponentImpl implements H5Component {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return provide();
     }
 
-    public ImageLoader provide() {
+    public ImageLoader2 provide() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
@@ -258,7 +258,7 @@ public final class H5ComponentImpl implements H5Component {
       return this;
     }
 
-    public H5ComponentBuilder appComponent(AppComponent appComponent) {
+    public H5ComponentBuilder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

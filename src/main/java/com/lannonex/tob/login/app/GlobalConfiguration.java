@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.lannonex.tob.framework.base.delegate.AppLifecycle;
-import com.lannonex.tob.framework.config.ConfigModule;
+import com.lannonex.tob.framework.integration.ConfigModule;
 import com.lannonex.tob.framework.di.module.HttpConfig;
 
 import java.util.List;
@@ -30,17 +30,17 @@ public final class GlobalConfiguration implements ConfigModule {
      * or fragment callbacks.
      */
     @Override
-    public void injectAppLifecycles(Context context, List<AppLifecycle> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycle> lifecycles) {
 
     }
 
     @Override
-    public void injectActivityLifecycles(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
 
     }
 
     @Override
-    public void injectFragmentLifecycles(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
 
     }
 }

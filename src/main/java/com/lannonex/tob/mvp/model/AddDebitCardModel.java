@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
 import com.lannonex.tob.commonsdk.http.response.SendSmsResult;
-import com.lannonex.tob.framework.integration.RepositoryManager;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.repository.RepositoryManager;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.AddDebitCardContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -42,11 +42,11 @@ public class AddDebitCardModel extends BaseModel implements AddDebitCardContract
 
     @Override
     public Observable<BaseResponse<SendSmsResult>> sendSms(String mobile) {
-        final String nonce = ToastUtils.getRandomString(6);
+        final String nonce = SignUtils.getRandomString(6);
         // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
         final Long timestamp = System.currentTimeMillis() / 1000;
         // Request signature built from the secret, the nonce and the timestamp in seconds
-        final String sign = ToastUtils.digest("YOUR_SIGN_SECRET" + nonce + timestamp);
+        final String sign = SignUtils.digest("YOUR_SIGN_SECRET" + nonce + timestamp);
 
         // The nonce and timestamp sent here must be the ones that were signed; the timestamp goes
         // as the same decimal text used in the signature.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.CanJoinTeamListContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;

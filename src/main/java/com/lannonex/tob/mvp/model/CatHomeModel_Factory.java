@@ -3,7 +3,7 @@ package com.lannonex.tob.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfoForRongCloud;
 import com.lannonex.tob.commonsdk.http.api.service.YannApiService;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.ChatContract;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.CompanyApplyContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -39,11 +39,11 @@ public class CompanyApplyModel extends BaseModel implements CompanyApplyContract
     @Override
     public Observable<BaseResponse<String>> submitYixieApply(String name, String company, String cardID, String departmentID, String phone, String positive, String opposite, String department, String birthdate, String entryTime) {
         // The trailing "1" is fixed here; callers cannot choose it.
-        return mRepositoryManager.createService(ApiService.class).submitYixieApply(name,company,cardID,departmentID,phone, positive, opposite, department, birthdate, entryTime,"1");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitYixieApply(name,company,cardID,departmentID,phone, positive, opposite, department, birthdate, entryTime,"1");
     }
 
     @Override
     public Observable<BaseResponse<List<Department>>> getDepartment(){
-        return mRepositoryManager.createService(ApiService.class).getDepartment();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDepartment();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.CreateTeamContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -39,11 +39,11 @@ public class CreateTeamModel extends BaseModel implements CreateTeamContract.Mod
     @Override
     public Observable<BaseResponse<String>> createTeam(String teamName) {
         // teamName is forwarded as given; null or empty is not checked here.
-        return mRepositoryManager.createService(ApiService.class).createTeam(teamName);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createTeam(teamName);
     }
 
     @Override
     public Observable<BaseResponse<List<CreateTeamRule>>> getCreateTeamRules() {
-        return mRepositoryManager.createService(ApiService.class).getCreateTeamRules();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCreateTeamRules();
     }
 }

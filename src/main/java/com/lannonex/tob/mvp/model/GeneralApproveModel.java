@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.GeneralApproveContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
 
@@ -33,7 +33,7 @@ public class GeneralApproveModel extends VolunteerApproveModel implements Genera
     public Observable<BaseResponse<String>> submitGeneralApprove(String workHour, String street, String community, String address, String name,
                                                                  String idCard, String positiveIdCard, String negativeIdCard) {
         // The leading 2 is always sent; callers cannot change it.
-        return mRepositoryManager.createService(ApiService.class).submitGeneralApprove(2, workHour, street, community, address, name, idCard, positiveIdCard, negativeIdCard);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitGeneralApprove(2, workHour, street, community, address, name, idCard, positiveIdCard, negativeIdCard);
 
     }
 }

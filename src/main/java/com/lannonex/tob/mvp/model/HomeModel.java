@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.HomeContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -37,30 +37,30 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     @Override
     public Observable<BaseResponse<HomeResponse>> getHomeFloorList() {
         // The contract name getHomeFloorList maps to retrieveHomeData on the service.
-        return mRepositoryManager.createService(ApiService.class).retrieveHomeData();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).retrieveHomeData();
     }
 
     @Override
     public Observable<BaseResponse<UnReadMessage>> getUnReadMessage() {
-        return mRepositoryManager.createService(ApiService.class).getUnReadMessageCount("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUnReadMessageCount("");
     }
 
     @Override
     public Observable<BaseResponse<String>> callPoliceLocation(String gpsCode, double userLng, double userLat) {
         // gpsCode and the coordinates are forwarded in the order given, with longitude before
         // latitude.
-        return mRepositoryManager.createService(ApiService.class).callPoliceLocation(gpsCode, userLng, userLat);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).callPoliceLocation(gpsCode, userLng, userLat);
     }
 
     @Override
     public Observable<BaseResponse<UnOfferOrder>> getUnOfferOrder(double lng, double lat) {
-        return mRepositoryManager.createService(ApiService.class).getUnOfferOrder(lng, lat);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUnOfferOrder(lng, lat);
     }
 
     @Override
     public Observable<BaseResponse<NewsListResponse>> getHomeNewsList() {
         // All three arguments are constants, so every call asks for the same list.
-        return mRepositoryManager.createService(ApiService.class).retrieveNewsList("4", 1, 2);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).retrieveNewsList("4", 1, 2);
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.InviteFriendContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -34,7 +34,7 @@ public class InviteFriendModel extends BaseModel implements InviteFriendContract
     @Override
     public Observable<BaseResponse<InviteSummary>> getInviteSummary() {
         // A constant argument is always passed; callers cannot supply their own.
-        return mRepositoryManager.createService(ApiService.class).getInviteSummary("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getInviteSummary("");
     }
 
 

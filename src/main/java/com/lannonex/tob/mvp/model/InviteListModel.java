@@ -37,6 +37,6 @@ public class InviteListModel extends BaseModel implements InviteListContract.Mod
     public Observable<BaseResponse<BaseListResponse<InviteIncomeItem>>> getInviteList(int page) {
         // The service is obtained from the repository manager on every call. The page value is
         // passed through unchecked, so paging rules rest with the caller and the server.
-        return mRepositoryManager.createService(ApiService.class).getInviteList(page);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getInviteList(page);
     }
 }

@@ -34,6 +34,6 @@ public class JoinTeamIntroModel extends BaseModel implements JoinTeamIntroContra
     @Override
     public Observable<BaseResponse<String>> getJoinReason() {
         // Takes no input. The reason arrives as a plain string wrapped in BaseResponse.
-        return mRepositoryManager.createService(ApiService.class).getJoinTeamReason();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getJoinTeamReason();
     }
 }

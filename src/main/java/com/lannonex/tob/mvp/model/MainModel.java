@@ -37,13 +37,13 @@ public class MainModel extends BaseModel implements MainContract.Model {
     public Observable<BaseResponse<UpdateInfo>> checkUpdate() {
         // Both arguments are fixed literals, so every update check sends the same pair and callers
         // cannot change it.
-        return mRepositoryManager.createService(ApiService.class).checkUpdate("android", "2");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkUpdate("android", "2");
     }
 
     @Override
     public Observable<BaseResponse<String>> updateLocation(String address, double lat, double lng) {
         // The address and coordinates are forwarded unchanged. No range or null check on lat, lng
         // or address happens here.
-        return mRepositoryManager.createService(ApiService.class).updateLocation(address,lat,lng);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateLocation(address,lat,lng);
     }
 }

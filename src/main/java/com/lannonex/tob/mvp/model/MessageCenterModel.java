@@ -36,6 +36,6 @@ public class MessageCenterModel extends BaseModel implements MessageCenterContra
     public Observable<BaseResponse<UnReadMessage>> getUnReadMessage() {
         // The argument is always the same fixed empty string; callers have no way to pass another
         // value.
-        return mRepositoryManager.createService(ApiService.class).getUnReadMessageCount("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUnReadMessageCount("");
     }
 }

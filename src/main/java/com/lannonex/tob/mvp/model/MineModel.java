@@ -35,6 +35,6 @@ public class MineModel extends BaseModel implements MineContract.Model {
     @Override
     public Observable<BaseResponse<UserInfo>> retrieveUserInfo() {
         // The argument is always the same fixed empty string; callers cannot pass another value.
-        return mRepositoryManager.createService(ApiService.class).retrieveUserInfo("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).retrieveUserInfo("");
     }
 }

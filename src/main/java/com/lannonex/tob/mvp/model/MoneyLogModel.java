@@ -37,6 +37,6 @@ public class MoneyLogModel extends BaseModel implements MoneyLogContract.Model {
     public Observable<BaseResponse<BaseListResponse<MoneyLog>>> getMoneyLogList(int page) {
         // The page value is passed through unchecked, so zero, negative or past-the-end pages are
         // left to the server.
-        return mRepositoryManager.createService(ApiService.class).getMoneyLogList(page);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMoneyLogList(page);
     }
 }

@@ -36,6 +36,6 @@ public class OrgApproveModel extends BaseModel implements OrgApproveContract.Mod
                                                              String orgIntro, String userImage) {
         // Forwards the arguments in the order received. orgAddress and address are both Strings,
         // so swapping them would compile unnoticed.
-        return mRepositoryManager.obtainService(ApiService.class).submitOrgApprove(orgServicePhone, orgName, orgAddress, address, orgIntro, userImage);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitOrgApprove(orgServicePhone, orgName, orgAddress, address, orgIntro, userImage);
     }
 }

@@ -34,6 +34,6 @@ public class OrgInfoModel extends BaseModel implements OrgInfoContract.Model {
     @Override
     public Observable<BaseResponse<OrgInfo>> getOrgInfo() {
         // Looks the service up on every call and passes no arguments.
-        return mRepositoryManager.obtainService(ApiService.class).getOrgInfo();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOrgInfo();
     }
 }

@@ -34,11 +34,11 @@ public class PayAgencyFeeModel extends BaseModel implements PayAgencyFeeContract
 
     @Override
     public Observable<BaseResponse<JsonObject>> startPay(String agencyId, String payMethod, String payType) {
-        return mRepositoryManager.obtainService(ApiService.class).startPay(agencyId, payMethod, payType);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).startPay(agencyId, payMethod, payType);
     }
 
     @Override
     public Observable<BaseResponse<PayResult>> checkPayResult(String payChannel, String orderId) {
-        return mRepositoryManager.obtainService(ApiService.class).checkPayResult(payChannel, orderId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkPayResult(payChannel, orderId);
     }
 }

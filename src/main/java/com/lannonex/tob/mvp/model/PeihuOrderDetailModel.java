@@ -35,25 +35,25 @@ public class PeihuOrderDetailModel extends BaseModel implements PeihuOrderDetail
 
     @Override
     public Observable<BaseResponse<PeihuOrderDetail>> getPeihuOrderDetail(String orderId) {
-        return mRepositoryManager.obtainService(ApiService.class).getPeihuOrderDetail(orderId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeihuOrderDetail(orderId);
     }
 
     @Override
     public Observable<BaseResponse<BaseListResponse<PeihuOrderItem>>> getInServiceOrderItem() {
         // The arguments are fixed: type 1, status "4", and zero latitude and longitude, so no real
         // caller position is ever sent.
-        return mRepositoryManager.obtainService(ApiService.class).getPeihuOrderList(1, "4", (double) 0, (double) 0);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeihuOrderList(1, "4", (double) 0, (double) 0);
     }
 
     @Override
     public Observable<BaseResponse<String>> startService(String orderId) {
         // Start and end use the same endpoint and differ only in the action string.
-        return mRepositoryManager.obtainService(ApiService.class).peihuStartEndService(orderId, "start");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).peihuStartEndService(orderId, "start");
     }
 
     @Override
     public Observable<BaseResponse<String>> endService(String orderId) {
         // The end action is sent as "close", not "end".
-        return mRepositoryManager.obtainService(ApiService.class).peihuStartEndService(orderId, "close");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).peihuStartEndService(orderId, "close");
     }
 }

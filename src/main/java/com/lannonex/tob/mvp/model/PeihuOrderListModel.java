@@ -36,16 +36,16 @@ public class PeihuOrderListModel extends BaseModel implements PeihuOrderListCont
 
     @Override
     public Observable<BaseResponse<BaseListResponse<PeihuOrderItem>>> getOrderList(int type, String status, double lat, double lng) {
-        return mRepositoryManager.obtainService(ApiService.class).getPeihuOrderList(type, status, lat, lng);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeihuOrderList(type, status, lat, lng);
     }
 
     @Override
     public Observable<BaseResponse<List<PeihuOrderItem>>> leaderGetTaskList(String status) {
-        return mRepositoryManager.obtainService(ApiService.class).leaderGetTaskList(status);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).leaderGetTaskList(status);
     }
 
     @Override
     public Observable<BaseResponse<List<PeihuOrderItem>>> memberGetTaskList(String status) {
-        return mRepositoryManager.obtainService(ApiService.class).memberGetTaskList(status);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).memberGetTaskList(status);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.commonservice.BaseListResponse;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.PeizhenOrderDetailContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -38,7 +38,7 @@ public class PeizhenOrderDetailModel extends BaseModel implements PeizhenOrderDe
 
     @Override
     public Observable<BaseResponse<PeizhenOrderDetail>> getPeizhenOrderDetail(String orderId) {
-        return mRepositoryManager.create(ApiService.class).getPeizhenOrderDetail(orderId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeizhenOrderDetail(orderId);
     }
 
     /**
@@ -47,7 +47,7 @@ public class PeizhenOrderDetailModel extends BaseModel implements PeizhenOrderDe
      */
     @Override
     public Observable<BaseResponse<BaseListResponse<PeizhenOrderItem>>> getInServiceOrderItem() {
-        return mRepositoryManager.create(ApiService.class).getPeizhenOrderList(1, "4",0,0);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeizhenOrderList(1, "4",0,0);
     }
 
     /**
@@ -56,12 +56,12 @@ public class PeizhenOrderDetailModel extends BaseModel implements PeizhenOrderDe
      */
     @Override
     public Observable<BaseResponse<String>> startService(String orderId) {
-        return mRepositoryManager.create(ApiService.class).peizhenStartEndService(orderId, "start");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).peizhenStartEndService(orderId, "start");
     }
 
     @Override
     public Observable<BaseResponse<String>> endService(String orderId) {
-        return mRepositoryManager.create(ApiService.class).peizhenStartEndService(orderId, "close");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).peizhenStartEndService(orderId, "close");
     }
 
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.commonservice.BaseListResponse;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.PeizhenOrderListContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -37,7 +37,7 @@ public class PeizhenOrderListModel extends BaseModel implements PeizhenOrderList
      */
     @Override
     public Observable<BaseResponse<BaseListResponse<PeizhenOrderItem>>> getOrderList(int pageIndex, String state, double lat, double lon) {
-        return mRepositoryManager.create(ApiService.class).getPeizhenOrderList(pageIndex, state, lat, lon);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeizhenOrderList(pageIndex, state, lat, lon);
     }
 
 

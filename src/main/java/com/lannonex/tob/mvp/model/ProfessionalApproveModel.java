@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.mvp.contract.ProfessionalApproveContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
 import com.lannonex.tob.mvp.model.entity.Department;
@@ -35,12 +35,12 @@ public class ProfessionalApproveModel extends VolunteerApproveModel implements P
 
     @Override
     public Observable<BaseResponse<List<Department>>> getDepartment() {
-        return mRepositoryManager.create(ApiService.class).getDepartment();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDepartment();
     }
 
     @Override
     public Observable<BaseResponse<List<JobTitle>>> getJobTitle() {
-        return mRepositoryManager.create(ApiService.class).getJobTitle();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getJobTitle();
     }
 
     /**
@@ -50,7 +50,7 @@ public class ProfessionalApproveModel extends VolunteerApproveModel implements P
      */
     @Override
     public Observable<BaseResponse<String>> submitProfessionalApprove(String name, String idNo, String phone, String code, String department, String jobTitle, String certificate, String address, String descr, String photos) {
-        return mRepositoryManager.create(ApiService.class).submitProfessionalApprove(3, name, idNo, phone, code, department, jobTitle, certificate, address, descr, photos);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitProfessionalApprove(3, name, idNo, phone, code, department, jobTitle, certificate, address, descr, photos);
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.commonservice.order.bean.CreateOrderResponse;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 import com.lannonex.tob.mvp.contract.PublishTaskContract;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
@@ -36,12 +36,12 @@ public class PublishTaskModel extends BaseModel implements PublishTaskContract.M
 
     @Override
     public Observable<BaseResponse<List<String>>> getWorkHourList() {
-        return mRepositoryManager.create(ApiService.class).getWorkHourList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkHourList();
     }
 
     @Override
     public Observable<BaseResponse<List<String>>> getSystemTipList() {
-        return mRepositoryManager.create(ApiService.class).getSystemTip();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSystemTip();
     }
 
     /**
@@ -51,7 +51,7 @@ public class PublishTaskModel extends BaseModel implements PublishTaskContract.M
      */
     @Override
     public Observable<BaseResponse<CreateOrderResponse>> publishTask(TaskToSubmit taskToSubmit) {
-        return mRepositoryManager.create(ApiService.class).publishTask(taskToSubmit.patientInfo, taskToSubmit.workHour,
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).publishTask(taskToSubmit.patientInfo, taskToSubmit.workHour,
                 taskToSubmit.address.getTitle(), taskToSubmit.dailyPrice,
                 taskToSubmit.serviceStartTime, taskToSubmit.serverId,
                 taskToSubmit.address.getLongitude(), taskToSubmit.address.getLatitude());

@@ -40,7 +40,7 @@ public class QuitTeamModel extends BaseModel implements QuitTeamContract.Model {
      */
     @Override
     public Observable<BaseResponse<String>> quitTeam(String type) {
-        return mRepositoryManager.obtainService(ApiService.class).quitTeam(type);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).quitTeam(type);
     }
 
     /**
@@ -48,7 +48,7 @@ public class QuitTeamModel extends BaseModel implements QuitTeamContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<QuitTeamProgress>>> getQuitTeamProgress() {
-        return mRepositoryManager.obtainService(ApiService.class).getQuitTeamProgress();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getQuitTeamProgress();
     }
 
 }

@@ -36,7 +36,7 @@ public class QuitTeamProgressModel extends BaseModel implements QuitTeamProgress
      */
     @Override
     public Observable<BaseResponse<String>> cancelQuitTeam() {
-        return mRepositoryManager.obtainService(ApiService.class).cancelQuitTeam();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).cancelQuitTeam();
     }
 
 }

@@ -38,7 +38,7 @@ public class SearchHospitalModel extends BaseModel implements SearchHospitalCont
      */
     @Override
     public Observable<BaseResponse<List<Hospital>>> searchHospital(String keyword) {
-        return mRepositoryManager.obtainService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .searchHospital(keyword);
     }
 }

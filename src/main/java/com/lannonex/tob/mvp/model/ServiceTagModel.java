@@ -46,12 +46,12 @@ public class ServiceTagModel extends BaseModel implements ServiceTagContract.Mod
      */
     @Override
     public Observable<BaseResponse<List<ApproveRabbitTag>>> getApproveRabbit(int tagType) {
-        return  mRepositoryManager.getService(ApiService.class).getApproveRabbitTag(tagType);
+        return  mRepositoryManager.obtainRetrofitService(ApiService.class).getApproveRabbitTag(tagType);
     }
 
     @Override
     public Observable<BaseResponse<MyServiceTag>> getMyServiceTag() {
-        return mRepositoryManager.getService(ApiService.class).getMyServiceTag();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMyServiceTag();
     }
 
     /**
@@ -60,6 +60,6 @@ public class ServiceTagModel extends BaseModel implements ServiceTagContract.Mod
      */
     @Override
     public Observable<BaseResponse<String>> submitServiceTag(int taskType, String taskTag, String bandTag) {
-        return mRepositoryManager.getService(ApiService.class).submitServiceTag(taskType,taskTag,bandTag);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitServiceTag(taskType,taskTag,bandTag);
     }
 }

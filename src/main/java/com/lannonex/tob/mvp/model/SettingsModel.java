@@ -37,6 +37,6 @@ public class SettingsModel extends BaseModel implements SettingsContract.Model {
     public Observable<BaseResponse<UpdateInfo>> checkUpdate() {
         // Both arguments are fixed literals, so no value from the caller or the installed app goes
         // into this request.
-        return mRepositoryManager.getService(ApiService.class).checkUpdate("android","2");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkUpdate("android","2");
     }
 }

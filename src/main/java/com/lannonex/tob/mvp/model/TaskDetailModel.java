@@ -40,16 +40,16 @@ public class TaskDetailModel extends BaseModel implements TaskDetailContract.Mod
      */
     @Override
     public Observable<BaseResponse<TaskDetail>> getTaskDetail(String taskId) {
-        return mRepositoryManager.getService(ApiService.class).getTaskDetail(taskId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTaskDetail(taskId);
     }
 
     @Override
     public Observable<BaseResponse<String>> startTask(String taskId) {
-        return mRepositoryManager.getService(ApiService.class).startTask(taskId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).startTask(taskId);
     }
 
     @Override
     public Observable<BaseResponse<AgencyFee>> getAgencyFee(String taskId) {
-        return mRepositoryManager.getService(ApiService.class).getAgencyFee(taskId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAgencyFee(taskId);
     }
 }

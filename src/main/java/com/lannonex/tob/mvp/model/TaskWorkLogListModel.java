@@ -38,6 +38,6 @@ public class TaskWorkLogListModel extends BaseModel implements TaskWorkLogListCo
      */
     @Override
     public Observable<BaseResponse<List<WorkLogItem>>> getTaskWorkLogList(String taskId) {
-        return mRepositoryManager.getService(ApiService.class).getWorkLogList(taskId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkLogList(taskId);
     }
 }

@@ -35,7 +35,7 @@ public class TixianModel extends BaseModel implements TixianContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<DebitCard>>> getDebitCardList() {
-        return mRepositoryManager.getService(ApiService.class).getDebitCardList("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDebitCardList("");
     }
 
     /**
@@ -44,6 +44,6 @@ public class TixianModel extends BaseModel implements TixianContract.Model {
      */
     @Override
     public Observable<BaseResponse<String>> tixian(String cardId, String amount, String gauthCode, String smsCode) {
-        return mRepositoryManager.getService(ApiService.class).tixian(cardId,amount,gauthCode,smsCode);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).tixian(cardId,amount,gauthCode,smsCode);
     }
 }

@@ -42,6 +42,6 @@ public class UserCenterModel extends BaseModel implements UserCenterContract.Mod
     public Observable<BaseResponse<UserInfo>> retrieveUserInfo() {
         // Always passes an empty string as the single argument, so callers cannot supply that
         // value.
-        return mRepositoryManager.obtainService(ApiService.class).retrieveUserInfo("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).retrieveUserInfo("");
     }
 }

@@ -37,7 +37,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
     public Observable<BaseResponse<String>> saveUserAvatar(String path) {
         // Sends the path in the first slot and null in the second; UserIntroModel calls the same
         // saveUserInfo with the two slots swapped.
-        return mRepositoryManager.obtainService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .saveUserInfo(path, null);
     }
 
@@ -45,12 +45,12 @@ public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
     public Observable<BaseResponse<String>> checkNameAndIDCard(String realName, String idCard) {
         // Hands the name and ID card straight to the service, with no local check, so empty or
         // null values reach the request unchanged.
-        return mRepositoryManager.obtainService(ApiService.class).checkNameAndIdCard(realName, idCard);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkNameAndIdCard(realName, idCard);
 
     }
 
     @Override
     public Observable<BaseResponse<List<RabbitApproveStatus>>> getRabbitApproveStatus() {
-        return mRepositoryManager.obtainService(ApiService.class).getRabbitApproveStatus();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getRabbitApproveStatus();
     }
 }

@@ -38,6 +38,6 @@ public class UserIntroModel extends BaseModel implements UserIntroContract.Model
     public Observable<BaseResponse<String>> saveUserIntro(String intro) {
         // Shares saveUserInfo with the avatar save: null fills the avatar slot and the intro fills
         // the second.
-        return mRepositoryManager.obtainService(ApiService.class).saveUserInfo(null,intro);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveUserInfo(null,intro);
     }
 }

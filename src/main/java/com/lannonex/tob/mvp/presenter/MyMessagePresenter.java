@@ -4,7 +4,7 @@ import android.app.Application;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.AppManager;
+import com.lannonex.tob.framework.manager.AppManager;
 import com.lannonex.tob.framework.utils.RxUtils;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.mvp.BasePresenter;

@@ -2,7 +2,7 @@ package com.lannonex.tob.mvp.presenter;
 
 import android.app.Application;
 
-import com.lannonex.tob.framework.app.AppManager;
+import com.lannonex.tob.framework.manager.AppManager;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 
 import dagger.MembersInjector;

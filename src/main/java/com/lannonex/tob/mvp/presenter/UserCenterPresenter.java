@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lannonex.tob.commonsdk.commonservice.user.UserInfoDataHolder;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfo;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.AppManager;
+import com.lannonex.tob.framework.manager.AppManager;
 import com.lannonex.tob.framework.utils.RxUtils;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.mvp.BasePresenter;

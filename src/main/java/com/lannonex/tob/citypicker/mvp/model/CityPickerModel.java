@@ -9,7 +9,7 @@ import com.lannonex.tob.citypicker.mvp.contract.CityPickerContract;
 import com.lannonex.tob.citypicker.mvp.model.api.service.CityPickerApiService;
 import com.lannonex.tob.commonsdk.commonservice.city.bean.CityListResponse;
 import com.lannonex.tob.commonsdk.http.response.BaseResponse;
-import com.lannonex.tob.framework.integration.RepositoryManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.framework.mvp.BaseModel;
 
 import io.reactivex.Observable;

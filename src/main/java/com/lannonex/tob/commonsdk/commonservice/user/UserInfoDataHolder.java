@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfo;
-import com.lannonex.tob.framework.base.holder.ContextHolder;
+import com.lannonex.tob.framework.base.app.ContextHolder;
 
 /**
  * ================================================

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lannonex.tob.commonsdk.commonservice.login.bean.TokenBean;
 import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
-import com.lannonex.tob.framework.base.delegate.ContextHolder;
+import com.lannonex.tob.framework.base.app.ContextHolder;
 import com.lannonex.tob.login.component.TokenManager;
 import com.lannonex.tob.login.di.component.DaggerLoginServiceComponentImpl;
 
@@ -35,7 +35,7 @@ public class LoginServiceProviderImpl implements LoginServiceProvider {
     public void init(Context context) {
         // Needs the app component from ContextHolder to exist already, because the login component
         // is built on top of it.
-        DaggerLoginServiceComponentImpl.builder().appComponent(ContextHolder.getInstance().getAppComponent()).build().inject(this);
+        DaggerLoginServiceComponentImpl.builder().initialize(ContextHolder.getInstance().getAppComponent()).build().inject(this);
 
     }
 }

@@ -49,7 +49,7 @@ public class BindMobileModel extends BaseModel implements BindMobileContract.Mod
         // Request signature: digest of salt, nonce and timestamp in seconds
         String sign = SignUtils.digest("YOUR_SMS_SIGN_SALT" + randomStr + timestamp);
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .sendSms(mobile, String.valueOf(timestamp), randomStr, sign);
     }
 
@@ -59,7 +59,7 @@ public class BindMobileModel extends BaseModel implements BindMobileContract.Mod
     @Override
     public Observable<BaseResponse<TokenBean>> register(String taobaoUserId, String tel, String code, String inviteCode, String nickName) {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .register(taobaoUserId,tel,code,inviteCode,nickName);
     }
 
@@ -67,7 +67,7 @@ public class BindMobileModel extends BaseModel implements BindMobileContract.Mod
     @Override
     public Observable<BaseResponse<UserInfo>> retrieveUserInfo() {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .retrieveUserInfo("");
     }
 

@@ -43,21 +43,21 @@ public class ChangePasswordModel extends BaseModel implements ChangePasswordCont
         // Request signature: digest of salt, nonce and timestamp in seconds
         String sign = SignUtils.digest("YOUR_SMS_SIGN_SALT" + randomStr + timestamp);
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .sendSms(mobile, String.valueOf(timestamp), randomStr, sign);
     }
 
     @Override
     public Observable<BaseResponse<String>> smsValidate(String tel, String code) {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .smsValidate(tel, code);
     }
 
     @Override
     public Observable<BaseResponse<String>> resetPassword(String pwd,String rePwd, String keyBase64) {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .resetPassword(pwd,rePwd,keyBase64);
     }
 }

@@ -45,28 +45,28 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         // Request signature: digest of salt, nonce and timestamp in seconds
         String sign = SignUtils.digest("YOUR_SMS_SIGN_SALT" + randomStr + timestamp);
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .sendSms(mobile, String.valueOf(timestamp), randomStr, sign);
     }
 
     @Override
     public Observable<BaseResponse<TokenBean>> login(String mobile, String userPass, String key,int type) {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .login(mobile, userPass, key,type);
     }
 
     @Override
     public Observable<BaseResponse<TokenBean>> authLogin(String code, String codeType) {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .authLogin(code, codeType);
     }
 
     @Override
     public Observable<BaseResponse<JsonObject>> getWeiXinAccessToken(String code) {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .getWeiXinAccessToken(code);
     }
 
@@ -74,7 +74,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     @Override
     public Observable<BaseResponse<UserInfo>> retrieveUserInfo() {
         return mRepositoryManager
-                .createService(LoginApiService.class)
+                .obtainRetrofitService(LoginApiService.class)
                 .retrieveUserInfo("");
     }
 

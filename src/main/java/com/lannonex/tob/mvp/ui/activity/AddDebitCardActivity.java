@@ -378,14 +378,14 @@ public class AddDebitCardActivity extends BaseActivity<AddDebitCardPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launchActivity(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class AddDebitCardActivity extends BaseActivity<AddDebitCardPresenter> im
             });
 
         } else {
-            ToastUtils.showError(msg);
+            ToastUtils.show(msg);
         }
     }
 

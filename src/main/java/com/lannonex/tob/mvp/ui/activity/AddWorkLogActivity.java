@@ -44,7 +44,7 @@ import com.lannonex.tob.di.component.DaggerAddWorkLogComponent;
 import com.lannonex.tob.di.module.AddWorkLogModule;
 import com.lannonex.tob.framework.base.BaseActivity;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.mvp.contract.AddWorkLogContract;
 import com.lannonex.tob.mvp.model.entity.AgencyFee;
@@ -352,7 +352,7 @@ public class AddWorkLogActivity extends BaseActivity<AddWorkLogPresenter> implem
 
         // The key is the date folders, a 14-digit yyyyMMddHHmmss stamp, 10 random characters and
         // the file suffix with its dot. For example, "a.jpg" adds ".jpg".
-        final String savePathKey = savePath + dateString2 + ToastUtils.randomString(10) + suffix;
+        final String savePathKey = savePath + dateString2 + SignUtils.getRandomString(10) + suffix;
 
         final com.upyun.library.common.a_2 uploadManager = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
         uploadManager.a(true);

@@ -117,14 +117,14 @@ public class CanJoinTeamListActivity extends BaseActivity<CanJoinTeamListPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.show(intent);
-        ToastUtils.show(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class CanJoinTeamListActivity extends BaseActivity<CanJoinTeamListPresent
         }
 
         if(userInfo != null && !TextUtils.isEmpty(userInfo.getAvatar())){
-            mImageLoader.load(this, ImageConfigBuilder
+            mImageLoader.loadImage(this, ImageConfigBuilder
                     .builder()
                     .url(userInfo.getAvatar())
                     .placeholder(R.drawable.ic_avatar_default)

@@ -34,7 +34,7 @@ public final class CanJoinTeamListActivity_MembersInjector
   public void injectMembers(CanJoinTeamListActivity instance) {
     // The presenter is set through PresenterInjector because mPresenter is not declared in the
     // activity itself but inherited from BaseActivity.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());
   }
 

@@ -25,6 +25,6 @@ public final class CatHomeActivity_MembersInjector implements MembersInjector<Ca
   @Override
   public void injectMembers(CatHomeActivity instance) {
     // Goes through PresenterInjector because mPresenter is inherited from BaseActivity.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -30,7 +30,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChatComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .chatModule(new ChatModule(this))
                 .build()
                 .inject(this);
@@ -77,16 +77,16 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
 
         com.lannonex.tob.framework.utils.ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.show(intent);
+        ToastUtils2.checkNotNull(intent);
 
-        com.lannonex.tob.framework.utils.ToastUtils.show(intent);
+        com.lannonex.tob.framework.utils.ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class ChatActivity_MembersInjector implements MembersInjector<ChatA
   public void injectMembers(ChatActivity instance) {
     // get() is called once per injection, so the provider's scope decides whether instances share
     // a presenter.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

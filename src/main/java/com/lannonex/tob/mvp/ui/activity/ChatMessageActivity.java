@@ -36,7 +36,7 @@ public class ChatMessageActivity extends BaseActivity<ChatMessagePresenter> impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChatMessageComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .chatMessageModule(new ChatMessageModule(this))
                 .build()
                 .inject(this);
@@ -82,16 +82,16 @@ public class ChatMessageActivity extends BaseActivity<ChatMessagePresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
 
         com.lannonex.tob.framework.utils.ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.show(intent);
+        ToastUtils2.checkNotNull(intent);
 
-        com.lannonex.tob.framework.utils.ToastUtils.show(intent);
+        com.lannonex.tob.framework.utils.ToastUtils.startActivity(intent);
     }
 
     @Override

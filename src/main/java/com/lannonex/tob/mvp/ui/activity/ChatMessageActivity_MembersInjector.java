@@ -26,6 +26,6 @@ public final class ChatMessageActivity_MembersInjector implements MembersInjecto
   public void injectMembers(ChatMessageActivity instance) {
     // get() runs per injection, so the provider's scope decides whether activities share one
     // presenter.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

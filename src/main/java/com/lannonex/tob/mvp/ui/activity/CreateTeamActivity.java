@@ -56,7 +56,7 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCreateTeamComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .createTeamModule(new CreateTeamModule(this))
                 .build()
                 .inject(this);
@@ -160,16 +160,16 @@ public class CreateTeamActivity extends BaseActivity<CreateTeamPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
 
         com.lannonex.tob.framework.utils.ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.show(intent);
+        ToastUtils2.checkNotNull(intent);
 
-        com.lannonex.tob.framework.utils.ToastUtils.show(intent);
+        com.lannonex.tob.framework.utils.ToastUtils.startActivity(intent);
     }
 
     @Override

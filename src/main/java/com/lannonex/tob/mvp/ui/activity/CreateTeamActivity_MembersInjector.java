@@ -29,7 +29,7 @@ public final class CreateTeamActivity_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(CreateTeamActivity instance) {
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
     // mImageLoader is assigned nowhere else in the activity, so the avatar load in
     // showCreateDialog depends on this call.
     injectMImageLoader(instance, mImageLoaderProvider.get());

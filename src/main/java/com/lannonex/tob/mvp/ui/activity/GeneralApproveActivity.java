@@ -52,7 +52,7 @@ import com.lannonex.tob.commonsdk.widget.PickImageDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.mvp.contract.GeneralApproveContract;
 import com.lannonex.tob.mvp.model.entity.ApproveRabbitTag;
@@ -186,7 +186,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerGeneralApproveComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .generalApproveModule(new GeneralApproveModule(this))
                 .build()
                 .inject(this);
@@ -492,9 +492,9 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
         // The extension keeps its dot: photo.jpg gives .jpg.
         String ext = fileName.substring(fileName.lastIndexOf("."));
 
-        // A 14-digit timestamp, then ToastUtils.randomString(10), then the extension. With .jpg
+        // A 14-digit timestamp, then SignUtils.getRandomString(10), then the extension. With .jpg
         // this is 28 characters.
-        String uploadFileName = now2 + ToastUtils.randomString(10) + ext;
+        String uploadFileName = now2 + SignUtils.getRandomString(10) + ext;
 
         //生成保存路径
         String saveImagePath = uploadPath1 + uploadFileName;
@@ -617,14 +617,14 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showToast(message);
-        ToastUtils.showToast(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launch(intent);
-        ToastUtils.launch(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class GeneralApproveActivity_MembersInjector implements MembersInje
   public void injectMembers(GeneralApproveActivity instance) {
     // Each injection takes the presenter from the provider, so scoping decides whether instances
     // are shared.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

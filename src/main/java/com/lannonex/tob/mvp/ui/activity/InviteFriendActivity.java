@@ -156,7 +156,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
         UserInfo userInfo = userInfoProvider.getUserInfo();
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.getAvatar())) {
-                mImageLoader.load(this, ImageConfigBuilder.builder()
+                mImageLoader.loadImage(this, ImageConfigBuilder.builder()
                         .url(userInfo.getAvatar())
                         .placeholder(R.drawable.ic_avatar_default)
                         .error(R.drawable.ic_avatar_default)
@@ -185,13 +185,13 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showToast(message);
-        ToastUtils.showToast(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.startActivity(intent);
+        ToastUtils2.checkNotNull(intent);
         ToastUtils.startActivity(intent);
     }
 
@@ -278,7 +278,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150,
                 150, true);
         bitmap.recycle();
-        msg.thumbData = ToastUtils.compressBitmap(thumbBmp, true);
+        msg.thumbData = ToastUtils.bitmapToBytes(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
@@ -404,18 +404,18 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
         @Override
         public void onComplete(Object response) {
             if (response == null) {
-                ToastUtils.showToast("");
+                ToastUtils.show("");
                 return;
             } else if (response instanceof JSONObject) {
                 JSONObject jsonResponse = (JSONObject) response;
                 if (jsonResponse.length() == 0) {
-                    ToastUtils.showToast("");
+                    ToastUtils.show("");
                     return;
                 } else {
                     doComplete((JSONObject) response);
                 }
             } else {
-                ToastUtils.showToast("");
+                ToastUtils.show("");
             }
         }
 
@@ -425,7 +425,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
 
         @Override
         public void onError(UiError e) {
-            ToastUtils.showToast(e.c);
+            ToastUtils.show(e.c);
         }
 
         @Override

@@ -26,7 +26,7 @@ public final class InviteFriendActivity_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(InviteFriendActivity instance) {
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());
   }
 

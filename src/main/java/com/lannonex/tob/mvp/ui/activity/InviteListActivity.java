@@ -67,7 +67,7 @@ public class InviteListActivity extends BaseActivity<InviteListPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerInviteListComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .inviteListModule(new InviteListModule(this))
                 .build()
                 .inject(this);
@@ -152,7 +152,7 @@ public class InviteListActivity extends BaseActivity<InviteListPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override

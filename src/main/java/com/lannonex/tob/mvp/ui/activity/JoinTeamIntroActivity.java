@@ -36,7 +36,7 @@ public class JoinTeamIntroActivity extends BaseActivity<JoinTeamIntroPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerJoinTeamIntroComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .joinTeamIntroModule(new JoinTeamIntroModule(this))
                 .build()
                 .inject(this);
@@ -78,7 +78,7 @@ public class JoinTeamIntroActivity extends BaseActivity<JoinTeamIntroPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.lannonex.tob.commonsdk.widget.CustomDialog;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.base.state.ContextHolder;
+import com.lannonex.tob.framework.base.app.ContextHolder;
 import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.mvp.contract.MainContract;
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showMessage(message);
+        ToastUtils.show(message);
     }
 
     @Override

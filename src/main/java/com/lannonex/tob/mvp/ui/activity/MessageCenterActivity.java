@@ -42,7 +42,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMessageCenterComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .messageCenterModule(new MessageCenterModule(this))
                 .build()
                 .inject(this);
@@ -84,7 +84,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showMessage(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MoneyLogActivity extends BaseActivity<MoneyLogPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMoneyLogComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .moneyLogModule(new MoneyLogModule(this))
                 .build()
                 .inject(this);
@@ -154,15 +154,15 @@ public class MoneyLogActivity extends BaseActivity<MoneyLogPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
 
-        ToastUtils2.showMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
 
-        ToastUtils2.launchActivity(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

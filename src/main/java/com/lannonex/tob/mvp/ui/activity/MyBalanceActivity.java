@@ -58,7 +58,7 @@ public class MyBalanceActivity extends BaseActivity<MyBalancePresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyBalanceComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .myBalanceModule(new MyBalanceModule(this))
                 .build()
                 .inject(this);
@@ -118,15 +118,15 @@ public class MyBalanceActivity extends BaseActivity<MyBalancePresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
 
-        ToastUtils2.showMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
 
-        ToastUtils2.launchActivity(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

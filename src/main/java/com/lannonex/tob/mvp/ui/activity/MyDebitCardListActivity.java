@@ -56,7 +56,7 @@ public class MyDebitCardListActivity extends BaseActivity<MyDebitCardListPresent
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MyDebitCardListComponentBuilder
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .myDebitCardListModule(new MyDebitCardListModule(this))
                 .build()
                 .inject(this);
@@ -157,15 +157,15 @@ public class MyDebitCardListActivity extends BaseActivity<MyDebitCardListPresent
     @Override
     public void showMessage(@NonNull String message) {
 
-        ToastUtils2.showMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
 
-        ToastUtils2.launchActivity(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

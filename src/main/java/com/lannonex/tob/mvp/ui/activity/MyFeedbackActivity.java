@@ -101,14 +101,14 @@ public class MyFeedbackActivity extends BaseActivity<MyFeedbackPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launch(intent);
-        ToastUtils.launch(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

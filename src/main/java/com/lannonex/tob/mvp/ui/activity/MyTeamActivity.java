@@ -130,7 +130,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MyTeamMemberActivity extends BaseActivity<MyTeamMemberPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override

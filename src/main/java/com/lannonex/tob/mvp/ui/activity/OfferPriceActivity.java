@@ -31,7 +31,7 @@ import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.Preconditions;
+import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.mvp.contract.OfferPriceContract;
 import com.lannonex.tob.mvp.presenter.OfferPricePresenter;
@@ -199,15 +199,15 @@ public class OfferPriceActivity extends BaseActivity<OfferPricePresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
 
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class OfferPriceActivity_MembersInjector implements MembersInjector
     public void injectMembers(OfferPriceActivity instance) {
         // Each call takes a presenter from the provider, so whether it is new or shared depends on
         // the provider's scope.
-        PresenterInjector.inject(instance, mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -17,7 +17,7 @@ import com.lannonex.tob.di.module.OfferingOrderModule;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.Preconditions;
+import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.mvp.contract.OfferingOrderContract;
 import com.lannonex.tob.mvp.presenter.OfferingOrderPresenter;
@@ -121,14 +121,14 @@ public class OfferingOrderActivity extends BaseActivity<OfferingOrderPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class OrderBroadcastDialogActivity extends BaseActivity<OrderBroadcastDia
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerOrderBroadcastDialogComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .orderBroadcastDialogModule(new OrderBroadcastDialogModule(this))
                 .build()
                 .inject(this);
@@ -237,15 +237,15 @@ public class OrderBroadcastDialogActivity extends BaseActivity<OrderBroadcastDia
     @Override
     public void showMessage(@NonNull String message) {
         // Every message goes through both toast helpers.
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // The Intent is handed to both toast helpers; no activity is started here.
-        ToastUtils2.show(intent);
-        ToastUtils.show(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

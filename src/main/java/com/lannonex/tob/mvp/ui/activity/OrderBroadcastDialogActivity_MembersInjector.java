@@ -26,6 +26,6 @@ public final class OrderBroadcastDialogActivity_MembersInjector implements Membe
    */
   @Override
   public void injectMembers(OrderBroadcastDialogActivity instance) {
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

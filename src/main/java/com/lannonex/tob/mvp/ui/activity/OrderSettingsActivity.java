@@ -40,7 +40,7 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsPresenter> 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerOrderSettingsComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .orderSettingsModule(new OrderSettingsModule(this))
                 .build()
                 .inject(this);
@@ -88,14 +88,14 @@ public class OrderSettingsActivity extends BaseActivity<OrderSettingsPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.show(intent);
-        ToastUtils.show(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

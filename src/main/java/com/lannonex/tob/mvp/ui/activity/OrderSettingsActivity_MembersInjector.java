@@ -25,6 +25,6 @@ public final class OrderSettingsActivity_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(OrderSettingsActivity instance) {
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -39,7 +39,7 @@ import com.lannonex.tob.commonsdk.widget.PickImageDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.mvp.contract.OrgApproveContract;
 import com.lannonex.tob.mvp.presenter.OrgApprovePresenter;
@@ -288,7 +288,7 @@ public class OrgApproveActivity extends BaseActivity<OrgApprovePresenter> implem
         // Upload key pattern: /upload/B/approve/yyyy/MM/dd/ followed by yyyyMMddHHmmss, 10 random
         // characters and the suffix. The random part keeps two uploads in the same second apart.
         final String uploadPath = FOLDER + time[0] + "/" + time[1] + "/" + time[2] + "/" + //日期文件夹
-                currentDate2 + ToastUtils.randomString(10) + suffix;//文件名称规则
+                currentDate2 + SignUtils.getRandomString(10) + suffix;//文件名称规则
         Logger.tag("DevTest").d(uploadPath);
 
         com.upyun.library.common.a_2 upYun = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, c.a(AppConstants.PASSWORD));

@@ -25,6 +25,6 @@ public final class OrgApproveActivity_MembersInjector implements MembersInjector
     @Override
     public void injectMembers(OrgApproveActivity instance) {
         // The presenter is set through PresenterInjector rather than directly on the field.
-        PresenterInjector.injectMPresenter(instance, this.mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance, this.mPresenterProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class OrgInfoActivity_MembersInjector implements MembersInjector<Or
     public void injectMembers(OrgInfoActivity instance) {
         // The presenter is set before the image loader, and both are set once per injectMembers
         // call, with fresh instances from the providers.
-        PresenterInjector.injectMPresenter(instance, mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
         OrgInfoActivity_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
     }
 

@@ -20,7 +20,7 @@ public final class PayAgencyFeeActivity_MembersInjector implements MembersInject
 
     @Override
     public void injectMembers(PayAgencyFeeActivity instance) {
-        PresenterInjector.inject(instance,mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance,mPresenterProvider.get());
     }
 
 }

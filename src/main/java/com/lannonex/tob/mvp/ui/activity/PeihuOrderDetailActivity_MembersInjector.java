@@ -20,7 +20,7 @@ public final class PeihuOrderDetailActivity_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(PeihuOrderDetailActivity instance) {
-        PresenterInjector.inject(instance,mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance,mPresenterProvider.get());
     }
 
 }

@@ -28,6 +28,6 @@ public final class PeizhenOrderDetailActivity_MembersInjector implements Members
   @Override
   public void injectMembers(PeizhenOrderDetailActivity instance) {
     // Each call asks the provider anew, so injecting twice may set a different presenter.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

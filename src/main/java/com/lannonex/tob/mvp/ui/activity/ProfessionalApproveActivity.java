@@ -51,7 +51,7 @@ import com.lannonex.tob.commonsdk.widget.PickImageDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.mvp.contract.ProfessionalApproveContract;
 import com.lannonex.tob.mvp.model.entity.ApproveRabbitTag;
@@ -536,7 +536,7 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 
 		// The object name is the timestamp plus 10 random characters plus the extension, so two
 		// uploads in the same second still get different names.
-		uploadPath += timestamp + ToastUtils.randomString(10) + ext;
+		uploadPath += timestamp + SignUtils.getRandomString(10) + ext;
 
 		ResumeUploader mUploadManager = new ResumeUploader(
 				AppConstants.USERNAME, AppConstants.PASSWORD, UpYunUtils.md5(AppConstants.NAMESPACE));
@@ -759,14 +759,14 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 	 */
 	@Override
 	public void showMessage(@NonNull String message) {
-		ToastUtils2.showMessage(message);
-		ToastUtils.showMessage(message);
+		ToastUtils2.checkNotNull(message);
+		ToastUtils.show(message);
 	}
 
 	@Override
 	public void launchActivity(@NonNull Intent intent) {
-		ToastUtils2.launchActivity(intent);
-		ToastUtils.launchActivity(intent);
+		ToastUtils2.checkNotNull(intent);
+		ToastUtils.startActivity(intent);
 	}
 
 	@Override

@@ -28,6 +28,6 @@ public final class ProfessionalApproveActivity_MembersInjector implements Member
   @Override
   public void injectMembers(ProfessionalApproveActivity instance) {
     // Calling this again may replace the presenter, depending on the provider's scope.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

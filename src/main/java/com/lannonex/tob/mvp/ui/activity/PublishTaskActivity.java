@@ -432,14 +432,14 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showToast(message);
-        ToastUtils.showToast(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launchActivity(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -215,14 +215,14 @@ public class RabbitHomeActivity extends BaseActivity<RabbitHomePresenter> implem
 
   @Override
   public void showMessage(@NonNull String message) {
-    ToastUtils2.show(message);
+    ToastUtils2.checkNotNull(message);
     ToastUtils.show(message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    ToastUtils2.show(intent);
-    ToastUtils.show(intent);
+    ToastUtils2.checkNotNull(intent);
+    ToastUtils.startActivity(intent);
   }
 
   @Override

@@ -153,7 +153,7 @@ public class ServiceTagActivity extends BaseActivity<ServiceTagPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -283,14 +283,14 @@ public class TixianActivity extends BaseActivity<TixianPresenter> implements Tix
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showMessage(message);
-        ToastUtils2.showMessage(message);
+        ToastUtils.show(message);
+        ToastUtils2.checkNotNull(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils.launchActivity(intent);
-        ToastUtils2.launchActivity(intent);
+        ToastUtils.startActivity(intent);
+        ToastUtils2.checkNotNull(intent);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.lannonex.tob.di.module.UnderReviewModule;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.Preconditions;
-import com.lannonex.tob.framework.utils.UiUtils;
+import com.lannonex.tob.framework.utils.ToastUtils2;
+import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.mvp.contract.UnderReviewContract;
 import com.lannonex.tob.mvp.presenter.UnderReviewPresenter;
 
@@ -60,14 +60,14 @@ public class UnderReviewActivity extends BaseActivity<UnderReviewPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        UiUtils.showText(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        UiUtils.startActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -30,8 +30,8 @@ import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.Preconditions;
-import com.lannonex.tob.framework.utils.UiUtils;
+import com.lannonex.tob.framework.utils.ToastUtils2;
+import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.contract.UserCenterContract;
 import com.lannonex.tob.mvp.presenter.UserCenterPresenter;
@@ -128,14 +128,14 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        UiUtils.showText(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        UiUtils.startActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

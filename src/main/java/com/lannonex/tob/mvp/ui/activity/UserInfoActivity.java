@@ -45,7 +45,7 @@ import com.lannonex.tob.di.component.DaggerUserInfoComponent;
 import com.lannonex.tob.di.module.UserInfoModule;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.contract.UserInfoContract;
@@ -404,7 +404,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             // yyyyMMddHHmmss timestamp, 10 random characters and the suffix.
             String remoteDir = "/upload/B/avatar/" + dirs[0] + "/" + dirs[1] + "/" + dirs[2] + "/";
             // The random part keeps two uploads in the same second from getting the same name.
-            String remoteFilePath = remoteDir + fileStr + ToastUtils.randomString(10) + suffix; //上传到又拍云服务器的文件名
+            String remoteFilePath = remoteDir + fileStr + SignUtils.getRandomString(10) + suffix; //上传到又拍云服务器的文件名
             Timber.tag("DemoTest").d(remoteFilePath);
             com.upyun.library.common.a_2 up = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, com.upyun.library.b.c.a(AppConstants.PASSWORD));
             //启用md5校验
@@ -473,14 +473,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launch(intent);
-        ToastUtils.launch(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UserInfoActivity_MembersInjector implements MembersInjector<U
   @Override
   public void injectMembers(UserInfoActivity instance) {
     // Each provider is asked once per injection; the presenter is set before the image loader.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());
   }
 

@@ -127,14 +127,14 @@ public class UserIntroActivity extends BaseActivity<UserIntroPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launchActivity(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -44,8 +44,8 @@ import com.lannonex.tob.commonsdk.widget.PickImageDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
-import com.lannonex.tob.framework.utils.Preconditions;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils2;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.mvp.contract.VolunteerApproveContract;
 import com.lannonex.tob.mvp.model.entity.ApproveRabbitTag;
 import com.lannonex.tob.mvp.model.entity.EducationLevel;
@@ -413,7 +413,7 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
         String dateForName = TimeUtils.date2String(new Date(), new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH));
         String[] paths = date.split("/");
         String middlePath = "/upload/B/approve/" + paths[0] + "/" + paths[1] + "/" + paths[2] + "/";
-        String fileName = middlePath + dateForName + ToastUtils.randomString(10) + substring;
+        String fileName = middlePath + dateForName + SignUtils.getRandomString(10) + substring;
         a.a.a_2.a("SamTest").a(fileName);
         com.upyun.library.common.a_2 upYun = new com.upyun.library.common.a_2(AppConstants.NAMESPACE,
                 AppConstants.USERNAME, c.a(AppConstants.PASSWORD));
@@ -519,14 +519,14 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        ToastUtils.showToast(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class TeamMemberSelectListAdapter extends BaseAdapter<TeamMember> {
             super(v);
             // The image loader is taken from the app component reached through the view's context,
             // once per holder.
-            mAppComponent = ToastUtils.obtainAppComponentFromContext(v.getContext());
+            mAppComponent = ToastUtils.getAppComponent(v.getContext());
             mImageLoader = mAppComponent.imageLoader();
         }
 

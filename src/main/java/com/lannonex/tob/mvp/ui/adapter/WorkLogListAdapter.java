@@ -62,7 +62,7 @@ public class WorkLogListAdapter extends BaseAdapter<WorkLogItem> {
         public MyViewHolder(View itemView) {
             super(itemView);
             appComponent = ToastUtils.getAppComponent(itemView.getContext());
-            imageLoader = appComponent.getImageLoader();
+            imageLoader = appComponent.imageLoader();
         }
 
         @Override

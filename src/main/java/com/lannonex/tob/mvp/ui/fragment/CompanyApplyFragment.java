@@ -42,7 +42,7 @@ import com.lannonex.tob.di.component.DaggerCompanyApplyComponent;
 import com.lannonex.tob.di.module.CompanyApplyModule;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseFragment;
-import com.lannonex.tob.framework.utils.ToastUtils;
+import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.mvp.contract.CompanyApplyContract;
 import com.lannonex.tob.mvp.model.entity.Department;
@@ -398,7 +398,7 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
         // Layout is /upload/B/approve/yyyy/MM/dd/ followed by a yyyyMMddHHmmss stamp, 10 random
         // characters and the original suffix. The random part keeps uploads within the same second
         // apart.
-        final String uploadPath = "/upload/B/approve/" + ss[0] + "/" + ss[1] + "/" + ss[2] + "/" + fileNameSuffix + ToastUtils.generateRandomString(10) + fileSuffix;
+        final String uploadPath = "/upload/B/approve/" + ss[0] + "/" + ss[1] + "/" + ss[2] + "/" + fileNameSuffix + SignUtils.getRandomString(10) + fileSuffix;
 
         a.a.a_2.a("DevTest").a(uploadPath);
         // 上传营业执照图片，成功后提交申请
@@ -444,14 +444,14 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
      */
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showMessage(message);
-        ToastUtils.showToast(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launchActivity(intent);
-        ToastUtils.launchActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

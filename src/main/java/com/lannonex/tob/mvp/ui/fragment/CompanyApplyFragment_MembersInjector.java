@@ -2,7 +2,7 @@ package com.lannonex.tob.mvp.ui.fragment;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.framework.base.GsonInjector;
-import com.lannonex.tob.framework.base.PresenterInjector2;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.mvp.presenter.CompanyApplyPresenter;
 
 import dagger.MembersInjector;
@@ -25,7 +25,7 @@ public final class CompanyApplyFragment_MembersInjector implements MembersInject
 
     @Override
     public void injectMembers(CompanyApplyFragment instance) {
-        PresenterInjector2.injectPresenter(instance, mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
         GsonInjector.injectGson(instance, mGsonProvider.get());
     }
 }

@@ -35,8 +35,8 @@ import com.lannonex.tob.commonsdk.widget.banner.listener.OnBannerListener;
 import com.lannonex.tob.commonsdk.widget.banner.loader.ImageLoaderInterface;
 import com.lannonex.tob.di.component.DaggerHomeComponent;
 import com.lannonex.tob.di.module.HomeModule;
-import com.lannonex.tob.framework.base.PresenterFragment;
-import com.lannonex.tob.framework.base.holder.ContextHolder;
+import com.lannonex.tob.framework.base.BaseFragment;
+import com.lannonex.tob.framework.base.app.ContextHolder;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.utils.ToastUtils;
@@ -58,7 +58,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-public class HomeFragment extends PresenterFragment<HomePresenter>
+public class HomeFragment extends BaseFragment<HomePresenter>
         implements SwipeRefreshLayout.OnRefreshListener, HomeContract.View, IUnReadMessageObserver {
 
     @BindView(R.id.tv_username)
@@ -174,13 +174,13 @@ public class HomeFragment extends PresenterFragment<HomePresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.checkIntent(intent);
+        ToastUtils2.checkNotNull(intent);
         ToastUtils.startActivity(intent);
     }
 
@@ -239,7 +239,7 @@ public class HomeFragment extends PresenterFragment<HomePresenter>
         private ImageLoader2 mImageLoader;
 
         public GlideBannerImageLoader(Context context) {
-            mImageLoader = ToastUtils.obtainComponent(context).imageLoader();
+            mImageLoader = ToastUtils.getAppComponent(context).imageLoader();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.lannonex.tob.mvp.ui.fragment;
 
-import com.lannonex.tob.framework.base.PresenterInjector2;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.presenter.HomePresenter;
 
@@ -24,7 +24,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
     @Override
     public void injectMembers(HomeFragment instance) {
-        PresenterInjector2.injectPresenter(instance, mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
         injectMImageLoader(instance, mImageLoaderProvider.get());
     }
 

@@ -103,7 +103,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .mineModule(new MineModule(this))
                 .build()
                 .inject(this);
@@ -341,7 +341,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override

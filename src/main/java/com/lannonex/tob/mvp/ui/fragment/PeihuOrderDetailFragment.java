@@ -179,14 +179,14 @@ public class PeihuOrderDetailFragment extends BaseFragment<PeihuOrderDetailPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launch(intent);
-        ToastUtils.launch(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PeihuOrderDetailFragment extends BaseFragment<PeihuOrderDetailPrese
 
             // An empty icon URL loads nothing and shows the placeholder directly.
             if(!TextUtils.isEmpty(mPeihuOrderDetail.getBusinessTypeIcon())){
-                mImageLoader.load(getContext(), CommonImageConfig.builder()
+                mImageLoader.loadImage(getContext(), CommonImageConfig.builder()
                         .url(mPeihuOrderDetail.getBusinessTypeIcon())
                         .placeholder(R.drawable.ic_image_holder)
                         .error(R.drawable.ic_image_holder)
@@ -428,7 +428,7 @@ public class PeihuOrderDetailFragment extends BaseFragment<PeihuOrderDetailPrese
      */
     private void showFAB(){
         layMyLeaveWord.setPadding(layMyLeaveWord.getPaddingLeft(), layMyLeaveWord.getPaddingTop(), layMyLeaveWord.getPaddingRight(),
-                layMyLeaveWord.getPaddingBottom() + ToastUtils.dpToPx(getContext(), 110));
+                layMyLeaveWord.getPaddingBottom() + ToastUtils.dp2px(getContext(), 110));
         layFAB.setVisibility(View.VISIBLE);
     }
 

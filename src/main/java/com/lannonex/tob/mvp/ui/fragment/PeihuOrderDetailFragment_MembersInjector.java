@@ -2,7 +2,7 @@ package com.lannonex.tob.mvp.ui.fragment;
 
 import com.google.gson.Gson;
 import com.lannonex.tob.framework.base.GsonInjector;
-import com.lannonex.tob.framework.base.PresenterInjector2;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.mvp.presenter.PeihuOrderDetailPresenter;
 
@@ -39,7 +39,7 @@ public final class PeihuOrderDetailFragment_MembersInjector implements MembersIn
    */
   @Override
   public void injectMembers(PeihuOrderDetailFragment instance) {
-    PresenterInjector2.injectPresenter(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
     GsonInjector.injectGson(instance, mGsonProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());
   }

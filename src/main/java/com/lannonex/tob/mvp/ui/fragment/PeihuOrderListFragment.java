@@ -25,7 +25,7 @@ import com.lannonex.tob.di.component.DaggerPeihuOrderListComponent;
 import com.lannonex.tob.di.module.PeihuOrderListModule;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseFragment;
-import com.lannonex.tob.framework.base.holder.ContextHolder;
+import com.lannonex.tob.framework.base.app.ContextHolder;
 import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.mvp.contract.PeihuOrderListContract;
@@ -135,7 +135,7 @@ public class PeihuOrderListFragment extends BaseFragment<PeihuOrderListPresenter
         if (mPresenter != null) {
             if (mKeyType.equals(WAITING_SERVICE) || mKeyType.equals(IN_SERVICE) || mKeyType.equals(COMPLETED)) {
                 // Role 1 uses the leader task call, and every other role uses the member call.
-                if (ContextHolder.getInstance().getUserRole() == 1) {
+                if (ContextHolder.getInstance().getTeamRole() == 1) {
                     mPresenter.leaderGetTaskList(mKeyType);
                 } else {
                     mPresenter.memberGetTaskList(mKeyType);
@@ -223,7 +223,7 @@ public class PeihuOrderListFragment extends BaseFragment<PeihuOrderListPresenter
                 // detail. All routes pass transId as EXTRA_ORDER_NUM.
                 if (item.isTask()) {
                     if (mKeyType.equals(IN_SERVICE)) {
-                        if (ContextHolder.getInstance().getUserRole() == 1) {
+                        if (ContextHolder.getInstance().getTeamRole() == 1) {
                             ARouter.getInstance().build("/cat/task_detail").withString("EXTRA_ORDER_NUM", item.getTransId()).navigation();
                         } else {
                             ARouter.getInstance().build("/cat/add_work_log").withString("EXTRA_ORDER_NUM", item.getTransId()).navigation();
@@ -287,7 +287,7 @@ public class PeihuOrderListFragment extends BaseFragment<PeihuOrderListPresenter
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showMessage(message);
+        ToastUtils.show(message);
     }
 
     @Override

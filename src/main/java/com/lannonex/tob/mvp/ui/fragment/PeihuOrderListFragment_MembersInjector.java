@@ -1,7 +1,7 @@
 package com.lannonex.tob.mvp.ui.fragment;
 
 import com.google.gson.Gson;
-import com.lannonex.tob.framework.base.PresenterInjector2;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.base.GsonInjector;
 import com.lannonex.tob.mvp.presenter.PeihuOrderListPresenter;
 
@@ -29,7 +29,7 @@ public final class PeihuOrderListFragment_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(PeihuOrderListFragment instance) {
-    PresenterInjector2.injectPresenter(instance, mPresenterProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
     GsonInjector.injectGson(instance, mGsonProvider.get());
   }
 }

@@ -29,11 +29,11 @@ import com.lannonex.tob.commonsdk.widget.CustomDialog;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.di.component.DaggerPeizhenOrderDetailComponent;
 import com.lannonex.tob.di.module.PeizhenOrderDetailModule;
-import com.lannonex.tob.framework.base.BaseLazyLoadFragment;
+import com.lannonex.tob.framework.base.BaseFragment;
 import com.lannonex.tob.framework.di.component.AppComponent;
-import com.lannonex.tob.framework.http.imageloader.ImageLoader;
-import com.lannonex.tob.framework.utils.Preconditions;
-import com.lannonex.tob.framework.utils.UiUtils;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.utils.ToastUtils2;
+import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.mvp.contract.PeizhenOrderDetailContract;
 import com.lannonex.tob.mvp.model.entity.MyOffer;
 import com.lannonex.tob.mvp.model.entity.Patient;
@@ -53,7 +53,7 @@ import org.simple.eventbus.EventBus;
  * the in-service order and shows the first one returned. What is shown and which actions are
  * offered depend on the order's status string.
  */
-public class PeizhenOrderDetailFragment extends BaseLazyLoadFragment<PeizhenOrderDetailPresenter>
+public class PeizhenOrderDetailFragment extends BaseFragment<PeizhenOrderDetailPresenter>
         implements PeizhenOrderDetailContract.View {
 
     @BindView(R.id.lay_order_detail)
@@ -112,7 +112,7 @@ public class PeizhenOrderDetailFragment extends BaseLazyLoadFragment<PeizhenOrde
     @BindView(R.id.content)
     FrameLayout content;
 
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
 
     PeizhenOrderDetail mPeizhenOrderDetail;
 
@@ -192,14 +192,14 @@ public class PeizhenOrderDetailFragment extends BaseLazyLoadFragment<PeizhenOrde
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
-        UiUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        UiUtils.startActivity(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class PeizhenOrderDetailFragment extends BaseLazyLoadFragment<PeizhenOrde
         layMyLeaveWord.setPadding(layMyLeaveWord.getPaddingLeft(),
                 layMyLeaveWord.getPaddingTop(),
                 layMyLeaveWord.getPaddingRight(),
-                layMyLeaveWord.getPaddingBottom() + UiUtils.dipToPx(getContext(), 110f));
+                layMyLeaveWord.getPaddingBottom() + ToastUtils.dp2px(getContext(), 110f));
         layFAB.setVisibility(View.VISIBLE);
     }
 

@@ -26,7 +26,7 @@ import com.lannonex.tob.commonsdk.location.bean.City;
 import com.lannonex.tob.commonsdk.utils.CommonUIUtils;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseFragment;
-import com.lannonex.tob.framework.utils.Preconditions;
+import com.lannonex.tob.framework.utils.ToastUtils2;
 import com.lannonex.tob.framework.utils.ToastUtils;
 import com.lannonex.tob.mvp.contract.PeizhenOrderListContract;
 import com.lannonex.tob.mvp.model.entity.PeizhenOrderItem;
@@ -155,7 +155,7 @@ public class PeizhenOrderListFragment extends BaseFragment<PeizhenOrderListPrese
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPeizhenOrderListComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .peizhenOrderListModule(new PeizhenOrderListModule(this))
                 .build()
                 .inject(this);
@@ -248,14 +248,14 @@ public class PeizhenOrderListFragment extends BaseFragment<PeizhenOrderListPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        Preconditions.checkNotNull(message);
+        ToastUtils2.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        Preconditions.checkNotNull(intent);
-        ToastUtils.launch(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

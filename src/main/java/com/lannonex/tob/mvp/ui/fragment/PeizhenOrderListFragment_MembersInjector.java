@@ -33,7 +33,7 @@ public final class PeizhenOrderListFragment_MembersInjector
   public void injectMembers(PeizhenOrderListFragment instance) {
     // Each call takes one value from each provider. Whether fragments share an instance depends on
     // the provider's scope.
-    PresenterInjector.inject(instance, mPresenterProvider.get());
-    GsonInjector.inject(instance, mGsonProvider.get());
+    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
+    GsonInjector.injectGson(instance, mGsonProvider.get());
   }
 }

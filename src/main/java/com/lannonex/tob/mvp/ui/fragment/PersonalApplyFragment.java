@@ -88,7 +88,7 @@ public class PersonalApplyFragment extends BaseFragment<PersonalApplyPresenter> 
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPersonalApplyComponent
                 .builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .personalApplyModule(new PersonalApplyModule(this))
                 .build()
                 .inject(this);
@@ -224,14 +224,14 @@ public class PersonalApplyFragment extends BaseFragment<PersonalApplyPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.show(message);
+        ToastUtils2.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.show(intent);
-        ToastUtils.show(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lannonex.tob.mvp.ui.fragment;
 
 import com.google.gson.Gson;
-import com.lannonex.tob.framework.base.PresenterInjector2;
+import com.lannonex.tob.framework.base.PresenterInjector;
 import com.lannonex.tob.framework.base.GsonInjector;
 import com.lannonex.tob.mvp.presenter.PersonalApplyPresenter;
 
@@ -35,7 +35,7 @@ public final class PersonalApplyFragment_MembersInjector
 
     @Override
     public void injectMembers(PersonalApplyFragment instance) {
-        PresenterInjector2.injectPresenter(instance, mPresenterProvider.get());
+        PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
         GsonInjector.injectGson(instance, mGsonProvider.get());
     }
 

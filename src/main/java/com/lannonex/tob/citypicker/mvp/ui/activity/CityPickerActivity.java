@@ -97,7 +97,7 @@ public class CityPickerActivity extends BaseActivity<CityPickerPresenter> implem
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CityPickerComponentImpl.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .cityModule(new CityPickerModule(this))
                 .build()
                 .inject(this);
@@ -141,7 +141,7 @@ public class CityPickerActivity extends BaseActivity<CityPickerPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showMessage(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -281,13 +281,13 @@ public class LocationPickerActivity extends BaseActivity<LocationPickerPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.checkMessage(message);
-        ToastUtils.showMessage(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.checkIntent(intent);
+        ToastUtils2.checkNotNull(intent);
         ToastUtils.startActivity(intent);
     }
 

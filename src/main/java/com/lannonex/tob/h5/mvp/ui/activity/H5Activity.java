@@ -505,14 +505,14 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils2.showToast(message);
-        ToastUtils.showToast(message);
+        ToastUtils2.checkNotNull(message);
+        ToastUtils.show(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ToastUtils2.launch(intent);
-        ToastUtils.launch(intent);
+        ToastUtils2.checkNotNull(intent);
+        ToastUtils.startActivity(intent);
     }
 
     @Override

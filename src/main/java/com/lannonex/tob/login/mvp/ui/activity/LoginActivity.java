@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginComponentImpl.builder()
-                .appComponent(appComponent)
+                .initialize(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()
                 .inject(this);
@@ -304,18 +304,18 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         @Override
         public void onComplete(Object response) {
             if (null == response) {
-                ToastUtils.showText("");
+                ToastUtils.show("");
                 return;
             }
             if (response instanceof JSONObject) {
                 JSONObject jsonResponse = (JSONObject) response;
                 if (null != jsonResponse && jsonResponse.length() == 0) {
-                    ToastUtils.showText("");
+                    ToastUtils.show("");
                     return;
                 }
                 doComplete((JSONObject) response);
             } else {
-                ToastUtils.showText("");
+                ToastUtils.show("");
             }
         }
 
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         @Override
         public void onError(UiError e) {
-            ToastUtils.showText(e.errorDetail);
+            ToastUtils.show(e.errorDetail);
         }
 
         @Override
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtils2.checkNotNull(message);
-        ToastUtils.showText(message);
+        ToastUtils.show(message);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void showError(String errorMsg) {
-        ToastUtils.showErrorText(errorMsg);
+        ToastUtils.show(errorMsg);
     }
 
     @Override

@@ -1,0 +1,52 @@
+package com.lannonex.tob.framework.integration;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads the ConfigModules named in the manifest: application meta-data whose value is
+ * "ConfigModule" and whose name is the class.
+ */
+public final class ManifestParser {
+    private static final String MODULE_VALUE = "ConfigModule";
+
+    private final Context context;
+
+    public ManifestParser(Context context) {
+        this.context = context;
+    }
+
+    public List<ConfigModule> parse() {
+        List<ConfigModule> modules = new ArrayList<>();
+        try {
+            ApplicationInfo appInfo = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (appInfo.metaData != null) {
+                for (String key : appInfo.metaData.keySet()) {
+                    if (MODULE_VALUE.equals(appInfo.metaData.get(key))) {
+                        modules.add(parseModule(key));
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException("Unable to find metadata to parse ConfigModule", e);
+        }
+        return modules;
+    }
+
+    private static ConfigModule parseModule(String className) {
+        try {
+            Object module = Class.forName(className).getDeclaredConstructor().newInstance();
+            if (!(module instanceof ConfigModule)) {
+                throw new RuntimeException("Expected instanceof ConfigModule, but found: " + module);
+            }
+            return (ConfigModule) module;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to instantiate ConfigModule implementation for " + className, e);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lannonex.tob.framework.repository;
+
+import com.lannonex.tob.framework.di.module.HttpConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+/**
+ * Obtains the Retrofit services the models call; each service is made once and kept.
+ */
+public final class RepositoryManager {
+    private static volatile RepositoryManager instance;
+
+    private final Retrofit retrofit;
+    private final HttpConfig.ServiceFactory serviceFactory;
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    public RepositoryManager(Retrofit retrofit, HttpConfig.ServiceFactory serviceFactory) {
+        this.retrofit = retrofit;
+        this.serviceFactory = serviceFactory;
+        instance = this;
+    }
+
+    /** The manager of the running app (the one its AppComponent made). */
+    public static RepositoryManager getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("RepositoryManager is made by the AppComponent; the app is not started");
+        }
+        return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <S> S obtainRetrofitService(Class<S> service) {
+        Object s = services.get(service);
+        if (s == null) {
+            s = serviceFactory != null ? serviceFactory.create(retrofit, service) : retrofit.create(service);
+            services.put(service, s);
+        }
+        return (S) s;
+    }
+}
