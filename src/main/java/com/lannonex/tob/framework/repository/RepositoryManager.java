@@ -5,19 +5,21 @@ import com.lannonex.tob.framework.di.module.HttpConfig;
 import java.util.HashMap;
 import java.util.Map;
 
+import dagger.Lazy;
 import retrofit2.Retrofit;
 
 /**
- * Obtains the Retrofit services the models call; each service is made once and kept.
+ * Obtains the Retrofit services the models call; each service is made once and kept. Retrofit
+ * itself is made on the first service asked for.
  */
 public final class RepositoryManager {
     private static volatile RepositoryManager instance;
 
-    private final Retrofit retrofit;
+    private final Lazy<Retrofit> retrofit;
     private final HttpConfig.ServiceFactory serviceFactory;
     private final Map<Class<?>, Object> services = new HashMap<>();
 
-    public RepositoryManager(Retrofit retrofit, HttpConfig.ServiceFactory serviceFactory) {
+    public RepositoryManager(Lazy<Retrofit> retrofit, HttpConfig.ServiceFactory serviceFactory) {
         this.retrofit = retrofit;
         this.serviceFactory = serviceFactory;
         instance = this;
@@ -35,7 +37,7 @@ public final class RepositoryManager {
     public synchronized <S> S obtainRetrofitService(Class<S> service) {
         Object s = services.get(service);
         if (s == null) {
-            s = serviceFactory != null ? serviceFactory.create(retrofit, service) : retrofit.create(service);
+            s = serviceFactory != null ? serviceFactory.create(retrofit.get(), service) : retrofit.get().create(service);
             services.put(service, s);
         }
         return (S) s;

@@ -54,7 +54,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.okHttpClientProvider = DoubleCheck.provider(this::provideOkHttpClient);
         this.retrofitProvider = DoubleCheck.provider(this::provideRetrofit);
         this.repositoryManagerProvider = DoubleCheck.provider(
-                () -> new RepositoryManager(retrofitProvider.get(), httpConfig.getServiceFactory()));
+                () -> new RepositoryManager(DoubleCheck.lazy(retrofitProvider), httpConfig.getServiceFactory()));
         this.rxErrorHandlerProvider = DoubleCheck.provider(() -> RxErrorHandler.builder()
                 .with(application)
                 .responseErrorListener(httpConfig.getErrorListener())
