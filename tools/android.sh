@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android half of the Maven build (called by maven-antrun-plugin in the initialize phase):
 # 1. unpacks the AARs that maven-dependency-plugin copied, their classes into target/classes
-#    (test-only AARs into target/test-aar-classes);
+#    (test-only AARs into target/test-aar-classes); ARouter's and ButterKnife's few references to
+#    support-library classes move to their AndroidX names, as Jetifier does in a Gradle build;
 # 2. compiles and links every AAR's res/ and src/main/res with Debian's aapt2 into
 #    target/resources.ap_, writing R for the app, its extra packages and the libraries, and R2;
 # 3. copies src/main/java and stubs/*/ to target/included-src, less the files in out-of-build.txt;
@@ -24,6 +25,13 @@ for aar in $T/aars/*.aar $T/test-aars/*.aar; do
   dir=$T/aar/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    case "$name" in com.alibaba.arouter-api-*|com.jakewharton.butterknife-*)
+      java -jar $T/tools/jarjar-1.3.jar process <(printf 'rule android.support.v4.%s androidx.%s\n' \
+        app.ActivityCompat core.app.ActivityCompat app.ActivityOptionsCompat core.app.ActivityOptionsCompat \
+        app.Fragment fragment.app.Fragment content.ContextCompat core.content.ContextCompat \
+        graphics.drawable.DrawableCompat core.graphics.drawable.DrawableCompat) \
+        "$dir/classes.jar" "$dir/jetified.jar" && mv "$dir/jetified.jar" "$dir/classes.jar";;
+    esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$out"
     done
