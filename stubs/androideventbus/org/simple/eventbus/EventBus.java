@@ -32,7 +32,7 @@ public final class EventBus {
         if (subscriber == null || isRegistered(subscriber)) {
             return;
         }
-        for (Class<?> c = subscriber.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = subscriber.getClass(); c != null && !isSystemClass(c.getName()); c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 Subscriber annotation = method.getAnnotation(Subscriber.class);
                 if (annotation == null || method.getParameterTypes().length != 1) {
@@ -50,6 +50,11 @@ public final class EventBus {
                 subscriptions.remove(i);
             }
         }
+    }
+
+    private static boolean isSystemClass(String name) {
+        return name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.")
+                || name.startsWith("androidx.");
     }
 
     private boolean isRegistered(Object subscriber) {

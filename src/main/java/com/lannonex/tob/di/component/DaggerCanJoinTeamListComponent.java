@@ -215,7 +215,7 @@ public final class DaggerCanJoinTeamListComponent implements CanJoinTeamListActi
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(frameworkComponent.errorHandler(),
+      return Preconditions.checkNotNull(frameworkComponent.rxErrorHandler(),
                       "Cannot return null from a non-@Nullable component method");
     }
   }

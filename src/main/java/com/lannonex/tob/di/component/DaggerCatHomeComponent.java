@@ -199,7 +199,7 @@ public final class DaggerCatHomeComponent implements CatHomeActivityInjector {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          frameworkComponent.errorHandler(),
+          frameworkComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

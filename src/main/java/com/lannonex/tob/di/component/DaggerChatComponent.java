@@ -197,7 +197,7 @@ public final class DaggerChatComponent implements ChatActivityInjector {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          frameworkComponent.errorHandler(),
+          frameworkComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -200,7 +200,7 @@ public final class DaggerChatMessageComponent implements ChatMessageActivityInje
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          frameworkComponent.errorHandler(),
+          frameworkComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

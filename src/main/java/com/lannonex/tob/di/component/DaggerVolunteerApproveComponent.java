@@ -147,12 +147,12 @@ public final class DaggerVolunteerApproveComponent implements VolunteerApproveAc
      * Null is rejected here with NullPointerException, so build() only has to detect a setter that
      * was never called.
      */
-    public Builder setModule(VolunteerApproveModule module) {
+    public Builder volunteerApproveModule(VolunteerApproveModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

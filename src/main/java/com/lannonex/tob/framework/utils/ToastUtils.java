@@ -71,7 +71,8 @@ public final class ToastUtils {
                 }
             }
         }
-        return application.getApplicationInfo().processName;
+        String processName = application.getApplicationInfo().processName;
+        return processName != null ? processName : application.getPackageName();
     }
 
     /** PNG bytes of the bitmap; recycles it when asked. */

@@ -19,6 +19,6 @@ public final class VolunteerApproveActivity_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(VolunteerApproveActivity instance) {
-    com.lannonex.tob.framework.base.BaseActivity_MembersInjector.injectPresenter(instance, mPresenterProvider.get());
+    com.lannonex.tob.framework.base.PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -74,7 +74,7 @@ public class NewsListAdapter extends BaseAdapter<NewsListItem> {
             // The image loader comes from the app component and is looked up once per holder, not
             // on every bind.
             this.mAppComponent = ToastUtils.getAppComponent(itemView.getContext());
-            this.mImageLoader = mAppComponent.getImageLoader();
+            this.mImageLoader = mAppComponent.imageLoader();
         }
 
         @Override

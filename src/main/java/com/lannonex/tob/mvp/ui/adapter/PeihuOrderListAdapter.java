@@ -82,7 +82,7 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
 
             //Init ImageLoader
             mAppComponent = ToastUtils.getAppComponent(itemView.getContext());
-            mImageLoader = mAppComponent.getImageLoader();
+            mImageLoader = mAppComponent.imageLoader();
         }
 
         @Override

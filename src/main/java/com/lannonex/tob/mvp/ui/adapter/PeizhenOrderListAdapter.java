@@ -79,7 +79,7 @@ public class PeizhenOrderListAdapter extends BaseAdapter<PeizhenOrderItem> {
 
             //Init ImageLoader
             mAppComponent = ToastUtils.getAppComponent(itemView.getContext());
-            mImageLoader = mAppComponent.getImageLoader();
+            mImageLoader = mAppComponent.imageLoader();
         }
 
         @Override
