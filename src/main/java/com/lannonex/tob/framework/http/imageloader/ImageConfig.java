@@ -12,6 +12,13 @@ public class ImageConfig {
     protected int placeholder;
     protected int errorPic;
 
+    public ImageConfig(String url, ImageView imageView, int placeholder, int errorPic) {
+        this.url = url;
+        this.imageView = imageView;
+        this.placeholder = placeholder;
+        this.errorPic = errorPic;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -43,7 +43,7 @@ import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfo;
 import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProvider;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
-import com.lannonex.tob.commonsdk.imageengine.config.ImageConfigBuilder;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.di.component.DaggerInviteFriendComponent;
 import com.lannonex.tob.di.module.InviteFriendModule;
 import com.lannonex.tob.framework.di.component.AppComponent;

@@ -225,7 +225,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter> implem
                         ImageConfigBuilder.builder()
                                 .url(userInfo.getAvatar())
                                 .placeholder(R.drawable.ic_avatar_default)
-                                .errorPlaceholder(R.drawable.ic_avatar_default)
+                                .error(R.drawable.ic_avatar_default)
                                 .imageView(ivAvatar)
                                 .build());
             }

@@ -28,7 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
 import com.lannonex.tob.R;
-import com.lannonex.tob.commonsdk.imageengine.config.ImageConfigBuilder;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.commonsdk.commonservice.service.InitIntentService;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.OrgApproveStatus;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserCertification;
@@ -240,7 +240,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
             // A picked image takes priority over the stored avatar URL.
             if (!TextUtils.isEmpty(userInfo.getAvatar()) && mImageItem == null)
-                mImageLoader.loadImage(this, ImageConfigBuilder.create().url(userInfo.getAvatar())
+                mImageLoader.loadImage(this, ImageConfigBuilder.builder().url(userInfo.getAvatar())
                         .placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default)
                         .imageView(ivAvatar).build()); //加载用户头像
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lannonex.tob.R;
-import com.lannonex.tob.commonsdk.imageloader.config.ImageConfigBuilder;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseAdapter;
 import com.lannonex.tob.framework.base.BaseViewHolder;
@@ -86,7 +86,7 @@ public class NewsListAdapter extends BaseAdapter<NewsListItem> {
                         .url(data.getPostsThumbnail())
                         .placeholder(R.drawable.ic_image_holder)
                         .error(R.drawable.ic_image_holder)
-                        .into(imageView)
+                        .imageView(imageView)
                         .build());
             } else {
                 // Set directly so a recycled row never keeps the previous item's image.

@@ -94,7 +94,7 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
                                 .url(data.getBusinessTypeIcon())
                                 .placeholder(R.drawable.ic_image_holder)
                                 .error(R.drawable.ic_image_holder)
-                                .into(ivImage)
+                                .imageView(ivImage)
                                 .build());
             }else {
                 ivImage.setImageResource(R.drawable.ic_image_holder);

@@ -91,7 +91,7 @@ public class PeizhenOrderListAdapter extends BaseAdapter<PeizhenOrderItem> {
                                 .url(data.getBusinessTypeIcon())
                                 .placeholder(R.drawable.ic_image_holder)
                                 .error(R.drawable.ic_image_holder)
-                                .into(ivImage)
+                                .imageView(ivImage)
                                 .build());
             }else {
                 ivImage.setImageResource(R.drawable.ic_image_holder);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lannonex.tob.R;
-import com.lannonex.tob.commonsdk.image.loader.ImageConfigBuilder;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseViewHolder;
 import com.lannonex.tob.framework.base.BaseAdapter;
@@ -94,7 +94,7 @@ public class TeamMemberSelectListAdapter extends BaseAdapter<TeamMember> {
                 mImageLoader.loadImage(itemView.getContext(),
                         ImageConfigBuilder.builder().url(data.getAvatar())
                                 .placeholder(R.drawable.ic_avatar_default)
-                                .errorPic(R.drawable.ic_avatar_default)
+                                .error(R.drawable.ic_avatar_default)
                                 .imageView(ivAvatar)
                                 .build());
             }else {

@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 mImageLoader.loadImage(getContext(), ImageConfigBuilder
                         .builder().url(userInfo.getAvatar())
                         .placeholder(R.drawable.ic_home_avatar)
-                        .errorPic(R.drawable.ic_home_avatar)
+                        .error(R.drawable.ic_home_avatar)
                         .imageView(ivAvatar).build());
             }
         }
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     mImageLoader.loadImage(getContext(), ImageConfigBuilder.builder()
                             .url(data.getPostsThumbnail())
                             .placeholder(R.drawable.ic_image_holder)
-                            .errorPic(R.drawable.ic_image_holder)
+                            .error(R.drawable.ic_image_holder)
                             .imageView(ivBg).build());
                 } else {
                     ivBg.setImageResource(R.drawable.ic_image_holder);

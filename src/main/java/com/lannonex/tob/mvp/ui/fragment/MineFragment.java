@@ -171,7 +171,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                                 .builder()
                                 .url(mUserInfo.getAvatar())
                                 .placeholder(defaultPlaceHolder)
-                                .errorImage(defaultPlaceHolder)
+                                .error(defaultPlaceHolder)
                                 .imageView(ivAvatar)
                                 .build());
             }

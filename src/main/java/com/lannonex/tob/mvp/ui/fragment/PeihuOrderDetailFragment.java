@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.R;
-import com.lannonex.tob.commonsdk.image.config.CommonImageConfig;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.commonsdk.location.Address;
 import com.lannonex.tob.commonsdk.utils.CommonUIUtils;
 import com.lannonex.tob.commonsdk.utils.VoiceUtils;
@@ -231,7 +231,7 @@ public class PeihuOrderDetailFragment extends BaseFragment<PeihuOrderDetailPrese
 
             // An empty icon URL loads nothing and shows the placeholder directly.
             if(!TextUtils.isEmpty(mPeihuOrderDetail.getBusinessTypeIcon())){
-                mImageLoader.loadImage(getContext(), CommonImageConfig.builder()
+                mImageLoader.loadImage(getContext(), ImageConfigBuilder.builder()
                         .url(mPeihuOrderDetail.getBusinessTypeIcon())
                         .placeholder(R.drawable.ic_image_holder)
                         .error(R.drawable.ic_image_holder)

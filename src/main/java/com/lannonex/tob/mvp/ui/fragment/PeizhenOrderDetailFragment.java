@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.R;
-import com.lannonex.tob.commonsdk.image.config.ImageConfig;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.commonsdk.location.Address;
 import com.lannonex.tob.commonsdk.utils.CommonUIUtils;
 import com.lannonex.tob.commonsdk.utils.VoiceUtils;
@@ -232,7 +232,7 @@ public class PeizhenOrderDetailFragment extends BaseFragment<PeizhenOrderDetailP
 
             // An empty icon URL skips the loader and sets the placeholder directly.
             if (!TextUtils.isEmpty(mPeizhenOrderDetail.getBusinessTypeIcon())) {
-                mImageLoader.loadImage(getContext(), ImageConfig.builder()
+                mImageLoader.loadImage(getContext(), ImageConfigBuilder.builder()
                         .url(mPeizhenOrderDetail.getBusinessTypeIcon())
                         .placeholder(R.drawable.ic_image_holder)
                         .error(R.drawable.ic_image_holder)
