@@ -22,14 +22,6 @@ public final class RxErrorHandler {
         return new Builder();
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public ResponseErrorListener getResponseErrorListener() {
-        return responseErrorListener;
-    }
-
     /** Hands the error to the listener. */
     public void handleError(Throwable t) {
         responseErrorListener.handleResponseError(context, t);

@@ -41,9 +41,5 @@ public final class RetrofitConfig {
             this.useExpiredDataIfLoaderNotAvailable = use;
             return this;
         }
-
-        public boolean isUseExpiredDataIfLoaderNotAvailable() {
-            return useExpiredDataIfLoaderNotAvailable;
-        }
     }
 }
