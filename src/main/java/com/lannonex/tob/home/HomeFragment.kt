@@ -141,10 +141,10 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                 // Copies into a new list, so later changes to homeData do not reach the adapter
                 // until the next request.
-                adapter.setItemList(ArrayList(viewModel.homeData.value!!))
+                adapter.itemList = ArrayList(viewModel.getHomeData().value!!)
 
                 // Runs on every successful request with the same observer and owner.
-                viewModel.messageCount.observe(this, messageObserver)
+                viewModel.getMessageCount().observe(this, messageObserver)
 
                 rvHomeList.adapter = adapter
                 adapter.notifyDataSetChanged()

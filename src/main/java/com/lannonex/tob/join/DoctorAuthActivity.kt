@@ -111,7 +111,7 @@ class DoctorAuthActivity : AppCompatActivity(), View.OnClickListener {
                 filterAdapter.items[0].itemList.let { items ->
                     items.forEach { item ->
                         if (item.selected) {
-                            AuthorBuilder.setDepartment(item.content)
+                            AuthorBuilder.department = item.content
                             hasDepartedSelected = true
                         }
                     }
@@ -120,7 +120,7 @@ class DoctorAuthActivity : AppCompatActivity(), View.OnClickListener {
                 filterAdapter.items[1].itemList.let { items ->
                     items.forEach { item ->
                         if (item.selected) {
-                            AuthorBuilder.setLevelId(item.id)
+                            AuthorBuilder.levelId = item.id
                             hasJobSelected = true
                         }
                     }
@@ -139,8 +139,8 @@ class DoctorAuthActivity : AppCompatActivity(), View.OnClickListener {
             }
             // Both values are reset to empty strings and the fragment is not notified.
             R.id.tvCancel -> {
-                AuthorBuilder.setDepartment("")
-                AuthorBuilder.setLevelId("")
+                AuthorBuilder.department = ""
+                AuthorBuilder.levelId = ""
                 findViewById<DrawerLayout>(R.id.drawer).closeDrawers()
             }
         }

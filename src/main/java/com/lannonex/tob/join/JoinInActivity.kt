@@ -194,7 +194,7 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
                 fragmentList[1].nextStepListener = this
 
                 for(fragment in fragmentList){
-                    fragment.setEdit(isEdit)
+                    fragment.isEdit = isEdit
                 }
 
                 // Only the first step is attached here; onJoinNextStep shows the later ones.
@@ -212,7 +212,7 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
                 fragmentList[1].nextStepListener = this
 
                 for(fragment in fragmentList){
-                    fragment.setEdit(isEdit)
+                    fragment.isEdit = isEdit
                 }
 
                 supportFragmentManager.beginTransaction().add(R.id.flContainer, fragmentList[0]).commit()

@@ -58,7 +58,7 @@ class MultipleChoiceAdapter : RecyclerView.Adapter<ServiceDayHolder> {
     /**
      * Returns items in list order, and an empty list when nothing is checked.
      */
-    fun getSelectedItem(): List<CheckItem> {
+    val selectedItem: List<CheckItem> get() {
         return itemArray.filter { it.selected }
     }
 

@@ -84,7 +84,7 @@ class MineFragment : Fragment(), View.OnClickListener {
 
         rvMineList = rootView!!.findViewById(R.id.rvMineList)
         rvMineList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        adapter.holderItems = ArrayList(viewModel.getItemDatas(context!!))
+        adapter.holderItems = ArrayList(viewModel.getItemDatas(context!!).map { it.toMutableList() })
         rvMineList.adapter = adapter
 
         ivUserHead = rootView!!.findViewById(R.id.ivUserHead)
@@ -136,9 +136,9 @@ class MineFragment : Fragment(), View.OnClickListener {
                     user.rongCloudToken = it.rongCloudToken
                     // Only a status of "2" marks a role as joined. Any other value or a missing
                     // key leaves the flag as it was, so it is never reset to false here.
-                    if ((it.business["status_peizhen"] as String?) == "2") viewModel.setRabbitJoined(true)
-                    if ((it.business["status_yixie"] as String?) == "2") viewModel.setInstrumentJoined(true)
-                    if ((it.business["doctor"] as String?) == "2") viewModel.setDoctorJoined(true)
+                    if ((it.business["status_peizhen"] as String?) == "2") viewModel.rabbitJoined = true
+                    if ((it.business["status_yixie"] as String?) == "2") viewModel.instrumentJoined = true
+                    if ((it.business["doctor"] as String?) == "2") viewModel.doctorJoined = true
                     Logger.i("refreshUser ----${user.headUrl}")
                     Logger.i("Rong Cloud has token!!!!!!" + user.rongCloudToken)
                     // The connect call runs on every successful refresh. Its callbacks arrive

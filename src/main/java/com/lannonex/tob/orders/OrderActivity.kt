@@ -39,7 +39,7 @@ class OrderActivity : AppCompatActivity() {
                 // OrderListFragment.
                 fragment =
                     FragmentFinder.getFragment("/orders/list") as OrderListFragment
-                fragment.setTitle(getString(R.string.rabbit))
+                fragment.title = getString(R.string.rabbit)
             }
             1 -> fragment = FragmentFinder.getFragment("/medical/main")
             2 -> fragment = FragmentFinder.getFragment("/visit/main")

@@ -1,6 +1,6 @@
 package com.lannonex.tob.commonsdk.location;
 
-import debug.log.Logger;
+import util.log.Logger;
 
 import android.content.Context;
 

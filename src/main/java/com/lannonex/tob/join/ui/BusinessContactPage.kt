@@ -114,9 +114,9 @@ class BusinessContactPage(context: Context) : BasePage(context) {
                                 {
                                     // Writes into the builder shared on JoinInActivity. This page
                                     // sets only photo URL, business name and contact.
-                                    JoinInActivity.instrumentRequestBuilder.setPhotoUrl(it)
-                                    JoinInActivity.instrumentRequestBuilder.setBusinessName(viewModel.businessContact!!.company)
-                                    JoinInActivity.instrumentRequestBuilder.setContact(viewModel.businessContact!!.contact)
+                                    JoinInActivity.instrumentRequestBuilder.photoUrl = it
+                                    JoinInActivity.instrumentRequestBuilder.businessName = viewModel.businessContact!!.company
+                                    JoinInActivity.instrumentRequestBuilder.contact = viewModel.businessContact!!.contact
                                     viewModel.submitBusinessJoinInfo(JoinInActivity.instrumentRequestBuilder,
                                             { _ ->
                                                 run {

@@ -81,10 +81,10 @@ class CooperateRegisterFragment : BaseJoinFragment<CooperateRegisterViewModel>()
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val title = tab?.text
         if (title == context!!.getString(com.lannonex.tob.join.R.string.personal_cooperation)) {
-            JoinInActivity.instrumentRequestBuilder.setJoinType(1)
+            JoinInActivity.instrumentRequestBuilder.joinType = 1
             joinTypeChangeListener?.onTypeChanged(1)
         } else if (title == context!!.getString(com.lannonex.tob.join.R.string.business_cooperation)) {
-            JoinInActivity.instrumentRequestBuilder.setJoinType(2)
+            JoinInActivity.instrumentRequestBuilder.joinType = 2
             joinTypeChangeListener?.onTypeChanged(2)
         }
     }

@@ -94,7 +94,7 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
         tvHospital.setOnClickListener(this)
         tvDepartment.setOnClickListener(this)
         ivCertification.setOnClickListener(this)
-        DoctorAuthActivity.setOnPhotoResultListener(OnPhotoSelectListener())
+        DoctorAuthActivity.onPhotoResultListener = OnPhotoSelectListener()
     }
 
 

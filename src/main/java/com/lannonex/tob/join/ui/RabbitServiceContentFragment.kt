@@ -111,8 +111,8 @@ class RabbitServiceContentFragment : BaseJoinFragment<RabbitContentViewModel>() 
             val userToken = App.getUserToken()!!
             viewModel.requestServiceTag(userToken, { list ->
                 if (isEdit) {
-                    Logger.i("Fragment requestServiceTag ----- isEdit=" + viewModel.getSelectTagList().size)
-                    fillTagList(list, viewModel.getSelectTagList())
+                    Logger.i("Fragment requestServiceTag ----- isEdit=" + viewModel.selectTagList.size)
+                    fillTagList(list, viewModel.selectTagList)
                 } else {
                     Logger.i("Fragment requestServiceTag ----- success=" + list.size)
                     fillTagList(list)
@@ -150,7 +150,7 @@ class RabbitServiceContentFragment : BaseJoinFragment<RabbitContentViewModel>() 
         // Only tags whose text equals a list item's name are marked; the rest stay unselected.
         selectTagList.forEach {
             list.forEach { checkItem ->
-                if (it.tag == checkItem.name) checkItem.isSelected = true
+                if (it.tag == checkItem.name) checkItem.selected = true
             }
         }
 

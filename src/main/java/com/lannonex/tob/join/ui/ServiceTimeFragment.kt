@@ -104,7 +104,7 @@ class ServiceTimeFragment : BaseJoinFragment<IServiceTimeViewModel>(), View.OnCl
         Logger.i("ticketId=$ticketId \r\n userid=$userId phoneNo=$phoneNo")
         // Edit mode updates the existing record; otherwise this is the first submission. Both move
         // to the next step with an empty Bundle on success.
-        if (isEdit()) {
+        if (isEdit) {
             viewModel.updateAccompanyInfo(
                 App.userToken!!, ticketId, viewModel.serviceTime, {
                     Logger.i("submitAccompanyInfo  ------------------ success!")
@@ -165,7 +165,7 @@ class ServiceTimeFragment : BaseJoinFragment<IServiceTimeViewModel>(), View.OnCl
             val item = CheckItem(day, false)
             for (localItem in serviceTime.serviceDays) {
                 if (localItem.name == day) {
-                    item.isSelected = true
+                    item.selected = true
                 }
             }
             list.add(item)

@@ -23,7 +23,7 @@ class MineListHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     }
     fun fillData(items: List<MineListItem>) {
         // Passes a copy, so later changes to the caller's list don't reach the adapter.
-        listAdapter.setItemList(items.toMutableList())
+        listAdapter.itemList = items.toMutableList()
         listAdapter.notifyDataSetChanged()
     }
     /**

@@ -53,7 +53,7 @@ class BankListActivity : AppCompatActivity() {
             if (list.isNotEmpty()) {
                 findViewById<RecyclerView>(R.id.rvBankList).visibility = View.VISIBLE
                 // Hands the adapter a copy so it does not share the list from the callback.
-                listAdapter.setBankList(ArrayList(list))
+                listAdapter.bankList = ArrayList(list)
                 listAdapter.notifyDataSetChanged()
             } else {
                 // An empty result hides the list instead of showing a blank one.

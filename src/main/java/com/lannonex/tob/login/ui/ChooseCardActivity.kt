@@ -59,10 +59,10 @@ class ChooseCardActivity : TitleActivity() {
                 chooseCard.title = it.title
                 cardList!!.add(chooseCard)
             }
-            chooseCardAdapter.setCardList(cardList!!)
+            chooseCardAdapter.cardList = cardList!!
             chooseCardAdapter.notifyDataSetChanged()
         }
-        chooseCardAdapter.setOnItemClickListener (object : RecyclerViewListener.OnItemClickListener{
+        chooseCardAdapter.onItemClickListener = (object : RecyclerViewListener.OnItemClickListener{
             override fun OnItemClick(view: View, position: Int) {
                 // Position indexes cardList, the same list handed to the adapter.
                 val card = (getCardList()!!)[position]

@@ -23,7 +23,7 @@ class EditJoinActivity : TitleActivity() {
         super.onCreate(savedInstanceState)
 
         // Two fixed rows, each with an empty second value.
-        var items = listOf(SettingItem(getString(R.string.rabbit), ""), SettingItem(getString(R.string.medical), ""))
+        var items = mutableListOf(SettingItem(getString(R.string.rabbit), ""), SettingItem(getString(R.string.medical), ""))
         itemAdapter = SettingItemAdapter(items)
         // rvItemList is looked up after super.onCreate and is expected in the layout given by
         // getContentLayoutId.

@@ -61,7 +61,7 @@ class UserMessageActivity : TitleActivity() {
 
         val rvMessageList = findViewById<RecyclerView>(R.id.rvMessageList)
         rvMessageList.layoutManager = LinearLayoutManager(this@UserMessageActivity, RecyclerView.VERTICAL, false)
-        adapter.setOnItemClickListener(object : RecyclerViewListener.OnItemClickListener {
+        adapter.onItemClickListener = (object : RecyclerViewListener.OnItemClickListener {
             override fun OnItemClick(v: View?, position: Int) {
                 // The click position indexes adapter.messageList directly, so it has to line up
                 // with the list the adapter renders.

@@ -8,7 +8,7 @@ class InputCardViewModel : BaseViewModel<Any>() {
      * Input is stored on the shared BindCardActivity.BindCardBuilder, not in this ViewModel.
      */
     fun saveInput(holderName: String, cardNumber: String) {
-        BindCardActivity.BindCardBuilder.setHolderName(holderName)
-        BindCardActivity.BindCardBuilder.setCardNumber(cardNumber)
+        BindCardActivity.BindCardBuilder.holderName = holderName
+        BindCardActivity.BindCardBuilder.cardNumber = cardNumber
     }
 }

@@ -103,9 +103,9 @@ class MineViewModel : ViewModel() {
                 App.userToken!!,
                 nickName = user.nickName,
                 phoneNumber = user.phoneNumber,
-                password = "",
-                gender = user.gender,
-                headImg = user.headImg,
+                idCard = "",
+                sex = user.gender,
+                headUrl = user.headImg,
                 info = user.info
             )
             .observeOn(AndroidSchedulers.mainThread())

@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers
 class ValidateCardViewModel : BaseViewModel<Any>(){
 
     fun saveInput(bankName: String, cardNumber: String, phoneNumber: String) {
-        BindCardActivity.BindCardBuilder.setBankName(bankName)
-        BindCardActivity.BindCardBuilder.setCardNumber(cardNumber)
-        BindCardActivity.BindCardBuilder.setPhoneNumber(phoneNumber)
+        BindCardActivity.BindCardBuilder.bankName = bankName
+        BindCardActivity.BindCardBuilder.cardNumber = cardNumber
+        BindCardActivity.BindCardBuilder.phoneNumber = phoneNumber
     }
 
     fun requestBankName(userToken: String, cardNumber: String, onSuccess: (String) -> Unit, onFailed: (Throwable) -> Unit) {

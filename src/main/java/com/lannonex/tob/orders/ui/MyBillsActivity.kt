@@ -121,7 +121,7 @@ class MyBillsActivity : TitleActivity() {
         // This throws if App.userToken is null.
         viewModel.requestIncomeList(
                 App.userToken!!, IncomeFilter, pageNumber.toString(), { incomes ->
-            adapter.setItemList(ArrayList(incomes))
+            adapter.itemList = ArrayList(incomes)
             adapter.notifyDataSetChanged()
         }, { error ->
             Logger.e("requestIncomeList error!------$error")

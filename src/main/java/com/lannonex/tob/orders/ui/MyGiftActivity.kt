@@ -96,7 +96,7 @@ class MyGiftActivity : TitleActivity() {
 
     private fun showDialog() {
         //先获取gift信息再显示dialog
-        viewModel.requestGiftInfo(App.getUserToken() ?: throw NullPointerException(), success = {
+        viewModel.requestGiftInfo(App.getUserToken() ?: throw NullPointerException(), onSuccess = {
             var normalizeRatio = 0.0f
             val gifts = ArrayList<GiftScale>()
             it.forEach { gift ->
@@ -139,7 +139,7 @@ class MyGiftActivity : TitleActivity() {
                 dialog.dismiss()
             }
             dialog.show()
-        }, failed = {
+        }, onFailed = {
             Logger.i("giftInfo failed -----${it}")
         })
     }
@@ -147,7 +147,7 @@ class MyGiftActivity : TitleActivity() {
     private fun refreshData() {
         // The statistics and history requests are sent independently, so either may finish first.
         // A missing user token throws before any request.
-        viewModel.getGiftStatistics(App.getUserToken() ?: throw NullPointerException(), success = {
+        viewModel.getGiftStatistics(App.getUserToken() ?: throw NullPointerException(), onSuccess = {
             findViewById<TextView>(R.id.tvGiftCount).text = it.totalMoney.toString()
             findViewById<TextView>(R.id.tvAmount).text = it.amount
             val giftList = it.giftList ?: throw NullPointerException()
@@ -160,17 +160,17 @@ class MyGiftActivity : TitleActivity() {
                     4 -> findViewById<TextView>(R.id.tvSilk).text = "${data.count}"
                 }
             }
-        }, failed = {
+        }, onFailed = {
             ToastUtils.showLongToast(this, "读取统计信息失败$it")
         })
 
         // Refreshing restarts from the first page, and loadMore counts up from here.
         pageNumber = 1
         // Requests pages of 5 items. This replaces the whole list instead of appending.
-        viewModel.getGiftHistory(App.getUserToken() ?: throw NullPointerException(), pageNumber.toString(), "5",  success = {
+        viewModel.getGiftHistory(App.getUserToken() ?: throw NullPointerException(), pageNumber.toString(), "5",  onSuccess = {
             historyAdapter.itemList = ArrayList(it)
             historyAdapter.notifyDataSetChanged()
-        }, failed = {
+        }, onFailed = {
             ToastUtils.showLongToast(this, "读取赠礼记录失败$it")
         })
     }
@@ -178,10 +178,10 @@ class MyGiftActivity : TitleActivity() {
     private fun loadMore() {
         // Moves to the next page of 5, and the result is appended to the items already shown.
         pageNumber += 1
-        viewModel.getGiftHistory(App.getUserToken() ?: throw NullPointerException(), pageNumber.toString(), "5",  success = {
+        viewModel.getGiftHistory(App.getUserToken() ?: throw NullPointerException(), pageNumber.toString(), "5",  onSuccess = {
             historyAdapter.itemList.addAll(it)
             historyAdapter.notifyDataSetChanged()
-        }, failed = {
+        }, onFailed = {
             ToastUtils.showLongToast(this, "读取赠礼记录失败$it")
         })
     }

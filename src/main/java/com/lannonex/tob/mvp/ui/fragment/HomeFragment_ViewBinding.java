@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lannonex.tob.R;
-import com.lannonex.tob.commonsdk.widget.banner.Banner;
+import com.lannonex.tob.base.widget.Banner;
 
 /**
  * Binds a HomeFragment's views from its inflated layout and attaches its click handlers. unbind()

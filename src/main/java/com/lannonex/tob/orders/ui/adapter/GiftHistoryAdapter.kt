@@ -15,7 +15,7 @@ import com.lannonex.tob.orders.ui.holder.GiftHistoryHolder
  */
 class GiftHistoryAdapter: RecyclerView.Adapter<GiftHistoryHolder>()  {
 
-    var itemList: List<GiftHistory> = ArrayList()
+    var itemList: MutableList<GiftHistory> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftHistoryHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_gift_history, null)

@@ -26,7 +26,7 @@ class InstrumentOrderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var inflater: LayoutInflater? = null
 
-    var itemList: List<InstrumentOrder> = ArrayList()
+    var itemList: MutableList<InstrumentOrder> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 

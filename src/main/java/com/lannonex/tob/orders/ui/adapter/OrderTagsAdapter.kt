@@ -13,7 +13,7 @@ import com.lannonex.tob.orders.ui.holder.TagHolder
 /**
  * The context argument is never stored or used; inflation takes the parent's context.
  */
-class OrderTagsAdapter(context: Context, var tagList: MutableList<OrderTag>): RecyclerView.Adapter<TagHolder>() {
+class OrderTagsAdapter(context: Context, var tagList: List<OrderTag>): RecyclerView.Adapter<TagHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagHolder {
         val view = getLayoutInflater(parent.context).inflate(R.layout.holder_order_tag, null)

@@ -55,7 +55,7 @@ class CanTakeOrdersPage(var orderSource: Int,context: Context?, ) : BasePage(con
             // The singleton listener needs a context for its toasts, and context!! throws if this
             // was never set.
             TakeOrderListener.context = this@CanTakeOrdersPage.context
-            adapter.setOnItemClickListener(object : RecyclerViewListener.OnItemClickListener {
+            adapter.onItemClickListener = (object : RecyclerViewListener.OnItemClickListener {
                 override fun OnItemClick(view: View?, position: Int) {
                     val order = adapter.orderList[position]
                     val postcard = ARouter.getInstance().build("/orders/detail")

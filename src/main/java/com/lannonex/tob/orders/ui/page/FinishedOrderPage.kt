@@ -47,7 +47,7 @@ class FinishedOrderPage(context: Context) : BasePage(context), SwipeRefreshLayou
         adapter = OrderListAdapter(13)
         page.rvOrderList.adapter = adapter
         page.srlRefresh.setOnRefreshListener(this)
-        adapter.setOnItemClickListener(object : RecyclerViewListener.OnItemClickListener{
+        adapter.onItemClickListener = (object : RecyclerViewListener.OnItemClickListener{
             override fun OnItemClick(clickedView: View?, position: Int) {
                 val targetOrder = adapter.orderList[position]
                 val orderId = targetOrder.id
@@ -60,7 +60,7 @@ class FinishedOrderPage(context: Context) : BasePage(context), SwipeRefreshLayou
         })
         page.rvOrderList.addOnScrollListener(
             OnVerticalScrollListener(
-                onLoadMore =  object : OnLoadMore{
+                object : OnLoadMore{
                     override fun shouldLoadMore() {
                         // Guards against repeated scroll callbacks starting several page requests
                         // at once.

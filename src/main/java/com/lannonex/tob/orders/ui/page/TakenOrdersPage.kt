@@ -96,7 +96,7 @@ class TakenOrdersPage(orderSource: Int, context: Context?) : BasePage(context), 
                     loadMore()
                 }
         )
-        listAdapter.setOnItemClickListener(object: RecyclerViewListener.OnItemClickListener{
+        listAdapter.onItemClickListener = (object: RecyclerViewListener.OnItemClickListener{
             override fun OnItemClick(v: View?, position: Int) {
                 val order = listAdapter.orderList[position]
                 ARouter.getInstance().build("/orders/detail")
@@ -108,7 +108,7 @@ class TakenOrdersPage(orderSource: Int, context: Context?) : BasePage(context), 
         })
 
         // Cancelling an order on the detail screen removes it from this list.
-        OrderDetailActivity.setCancelOrderListener(CancelOrderListener())
+        OrderDetailActivity.cancelOrderListener = CancelOrderListener()
 
         return view
     }
