@@ -2,9 +2,20 @@ package com.lannonex.tob.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
+import com.lannonex.tob.base.database.UserDatabase;
+import com.lannonex.tob.base.utils.Logger;
+import com.lannonex.tob.base.utils.PreferenceUtils;
 import com.lannonex.tob.framework.base.delegate.AppDelegate;
+import com.lannonex.tob.login.repository.UserRepository;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -12,14 +23,49 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.jar.JarEntry;
 
 /**
- * The app's Application. (Framework helper's minimal version for its test: only the framework
- * hook; kbase's App carries K's members, the lead merges the lines below into it.)
+ * 文件名: App
+ * 描述:  应用入口：本地用户库、当前登录用户及其 token、定位、业务状态、退出应用
  */
 public class App extends Application {
+
+    private static App instance;
+
+    /**
+     * 当前登录用户，启动时从本地库读取，登录/退出时更新
+     */
+    public static MutableLiveData<User> loginUser = new MutableLiveData<>();
+    /**
+     * 当前登录用户的 token，随 loginUser 更新
+     */
+    public static String userToken;
+    public static UserDatabase userDb;
+    /**
+     * 业务加盟状态：rabbit / instrument -> JoinStatus
+     */
+    public static Map<String, Integer> businessStatus = new HashMap<>();
+    /**
+     * 客服电话
+     */
+    public static String contactNumber = "400-000-0000";
+    public static String phoneNumber;
+
+    public static MutableLiveData<AMapLocation> location = new MutableLiveData<>();
+    public static boolean hasLocation = false;
+    public static LocationHelper locationHelper;
+
+    private static final List<ExitAppListener> exitListeners = new ArrayList<>();
+
+    private static final Observer<User> tokenObserver = user -> userToken = user == null ? null : user.getUserToken();
+
+    /**
+     * The framework's part: builds the AppComponent and runs the ConfigModules' AppLifecycles.
+     */
     private AppDelegate mAppDelegate;
 
     @Override
@@ -32,14 +78,70 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
+
         registerRoutes();
+        try {
+            ARouter.init(this);
+        } catch (RuntimeException e) {
+            // Without route tables (e.g. under Robolectric before registration) ARouter stays uninitialised.
+            Logger.INSTANCE.e("ARouter init failed: " + e);
+        }
         mAppDelegate.onCreate(this);
+
+        userDb = UserDatabase.Companion.initDb(this, false);
+        loginUser = new MutableLiveData<>(new UserRepository(this, userDb).getLoginUser());
+        loginUser.observeForever(tokenObserver);
+        businessStatus = new HashMap<>();
+        exitListeners.clear();
+
+        location = new MutableLiveData<>();
+        hasLocation = false;
+        locationHelper = new LocationHelper(this);
+        locationHelper.startLocation();
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
         mAppDelegate.onTerminate(this);
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static String getUserToken() {
+        return userToken;
+    }
+
+    /**
+     * 记录登录使用的手机号，启动时据此读取本地用户
+     */
+    public static void setPhoneNumber(String phoneNumber) {
+        App.phoneNumber = phoneNumber;
+        PreferenceUtils.INSTANCE.saveContentToPreference(instance, PreferenceUtils.PhoneNumberKey, phoneNumber);
+    }
+
+    public static boolean checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void registerExit(ExitAppListener listener) {
+        if (!exitListeners.contains(listener)) {
+            exitListeners.add(listener);
+        }
+    }
+
+    /**
+     * 退出应用：通知所有注册的页面关闭
+     */
+    public static void exitApp() {
+        List<ExitAppListener> listeners = new ArrayList<>(exitListeners);
+        exitListeners.clear();
+        for (ExitAppListener listener : listeners) {
+            listener.exit();
+        }
     }
 
     private static boolean routesRegistered;
