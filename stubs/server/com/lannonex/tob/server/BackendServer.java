@@ -79,10 +79,60 @@ public class BackendServer {
     private String base;
 
     public BackendServer() {
+        load();
+        Routes.register(this);
+        // Hooks for tests, reached over HTTP so that they work from any class loader.
+        on("stand-in/sms", r -> smsCodes.get(r.s("phone")));
+        on("stand-in/reset", r -> { load(); smsCodes.clear(); return new Msg("reset"); });
+    }
+
+    private void load() {
         InputStream in = BackendServer.class.getResourceAsStream("data.json");
         if (in == null) throw new IllegalStateException("data.json not on the class path");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        Routes.register(this);
+    }
+
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole JVM, shared by test classes (Robolectric loads classes once per
+     * sandbox, so the server is found again through the system property {@code tob.server}, which
+     * the app's base URLs read): starts it on a free port and sets the property if nothing answers
+     * there yet. Returns the base URL.
+     */
+    public static synchronized String shared() throws IOException {
+        String url = System.getProperty("tob.server");
+        if (url != null && call(url, "stand-in/sms", "phone=") != null) return url;
+        shared = new BackendServer();
+        url = shared.start(0);
+        System.setProperty("tob.server", url);
+        return url;
+    }
+
+    /** Through the shared server: the last SMS code it "sent" to phone, or null. */
+    public static String sentCode(String phone) throws IOException {
+        JsonObject reply = call(shared(), "stand-in/sms", "phone=" + phone);
+        return reply == null || reply.get("data").isJsonNull() ? null : reply.get("data").getAsString();
+    }
+
+    /** Through the shared server: back to the start data. */
+    public static void reset() throws IOException {
+        call(shared(), "stand-in/reset", "");
+    }
+
+    private static JsonObject call(String base, String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + path).openConnection();
+            c.setConnectTimeout(1000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) { os.write(form.getBytes(StandardCharsets.UTF_8)); }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     /** Starts on 127.0.0.1:port (0 picks a free port) and returns the base URL, ending in "/". */
