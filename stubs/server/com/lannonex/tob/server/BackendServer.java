@@ -61,7 +61,7 @@ public class BackendServer {
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
         String need(String k, String msg) { String v = s(k); if (v.isEmpty()) throw new Refused(msg); return v; }
         int i(String k, int def) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return def; } }
-        JsonObject me() { if (user == null) throw new Refused(401, "请先登录"); return user; }
+        JsonObject me() { if (user == null) throw new Refused(110, "登录已失效，请重新登录"); return user; }
         String uid() { return str(me(), "id"); }
     }
 

@@ -131,7 +131,7 @@ final class Routes {
         return obj("token", token, "username", str(u, "username"), "userId", str(u, "id"), "userToken", token,
                 "userName", str(u, "username"), "nickName", str(u, "nickname"), "headUrl", str(u, "avatar"),
                 "phoneNumber", str(u, "username"), "rongCloudToken", str(u, "rongcloud_token"),
-                "business", u.get("business"), "uid", str(u, "id"));
+                "business", u.get("business"), "uid", str(u, "id"), "id", str(u, "id"));
     }
 
     // ---- profile, messages, feedback, menu ----
@@ -451,7 +451,7 @@ final class Routes {
             }
             return page(out, r.i("page", 1), 20);
         });
-        s.on("doctor/v1/giftList", r -> s.data().get("gifts"));
+        s.on("doctor/v1/giftList", r -> giftSums(s, r.uid()));
         s.on("doctor/gift/giftList", r -> {
             String doctor = r.s("user_id_doctor").isEmpty() ? r.uid() : r.s("user_id_doctor");
             List<JsonObject> l = where(s.arr("giftlog"), "doctor", doctor);
@@ -459,22 +459,29 @@ final class Routes {
         });
         s.on("doctor/gift/summaryGift", r -> {
             String doctor = r.s("user_id_doctor").isEmpty() ? r.uid() : r.s("user_id_doctor");
-            JsonArray sum = new JsonArray();
+            JsonArray sum = giftSums(s, doctor);
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonElement g : s.data().getAsJsonArray("gifts")) {
-                JsonObject gift = g.getAsJsonObject();
-                int n = 0;
-                for (JsonObject log : where(s.arr("giftlog"), "doctor", doctor))
-                    for (JsonElement e : log.getAsJsonArray("gift"))
-                        if (str(gift, "id").equals(str(e.getAsJsonObject(), "cfg_gift_id"))) n += e.getAsJsonObject().get("num").getAsInt();
-                total = total.add(money(str(gift, "price")).multiply(new BigDecimal(n)));
-                sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
-            }
+            for (JsonElement g : sum)
+                total = total.add(money(str(g.getAsJsonObject(), "price")).multiply(new BigDecimal(g.getAsJsonObject().get("sum").getAsInt())));
             // K reads {gift, sum_price, sum_real_price}; M reads a list, served from the same sums.
             if (r.s("user_id_doctor").isEmpty())
                 return obj("gift", sum, "sum_price", fmt(total), "sum_real_price", fmt(total.multiply(new BigDecimal("0.8"))));
             return sum;
         });
+    }
+
+    /** The gift catalogue with how many of each the doctor received ("sum"). */
+    static JsonArray giftSums(BackendServer s, String doctor) {
+        JsonArray sum = new JsonArray();
+        for (JsonElement g : s.data().getAsJsonArray("gifts")) {
+            JsonObject gift = g.getAsJsonObject();
+            int n = 0;
+            for (JsonObject log : where(s.arr("giftlog"), "doctor", doctor))
+                for (JsonElement e : log.getAsJsonArray("gift"))
+                    if (str(gift, "id").equals(str(e.getAsJsonObject(), "cfg_gift_id"))) n += e.getAsJsonObject().get("num").getAsInt();
+            sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
+        }
+        return sum;
     }
 
     // ---- M accompany (peizhen) and nursing (peihu) orders, quotes, tasks ----
