@@ -932,6 +932,18 @@ final class Routes {
         s.on("doctor/v1/postsList", posts);
         s.on("service/v1/postsList", posts);
         s.on("service/v1/city", r -> s.data().get("cities"));
+        // For the map stand-ins (no app endpoint): places matching a keyword, and where "here" is.
+        s.on("stand-in/poi", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.arr("pois")) {
+                JsonObject p = e.getAsJsonObject();
+                if ((str(p, "name") + str(p, "address")).contains(r.s("keyword"))
+                        && (r.s("city").isEmpty() || r.s("city").startsWith(str(p, "city")) || str(p, "city").startsWith(r.s("city"))))
+                    out.add(p);
+            }
+            return out;
+        });
+        s.on("stand-in/location", r -> s.data().get("here"));
         s.on("doctor/v1/search", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.arr("posts")) {
