@@ -84,6 +84,8 @@ public class BackendServer {
         // Hooks for tests, reached over HTTP so that they work from any class loader.
         on("stand-in/sms", r -> smsCodes.get(r.s("phone")));
         on("stand-in/reset", r -> { load(); smsCodes.clear(); return new Msg("reset"); });
+        // Replaces one part of the data (e.g. key=version with a newer build) for a test's setup.
+        on("stand-in/set", r -> { db.add(r.need("key", "key?"), JsonParser.parseString(r.need("json", "json?"))); return new Msg("set"); });
     }
 
     private void load() {
@@ -113,6 +115,11 @@ public class BackendServer {
     public static String sentCode(String phone) throws IOException {
         JsonObject reply = call(shared(), "stand-in/sms", "phone=" + phone);
         return reply == null || reply.get("data").isJsonNull() ? null : reply.get("data").getAsString();
+    }
+
+    /** Through the shared server: replaces the data part key with the given JSON. */
+    public static void set(String key, String json) throws IOException {
+        call(shared(), "stand-in/set", "key=" + java.net.URLEncoder.encode(key, "UTF-8") + "&json=" + java.net.URLEncoder.encode(json, "UTF-8"));
     }
 
     /** Through the shared server: back to the start data. */

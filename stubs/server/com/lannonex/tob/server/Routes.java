@@ -158,7 +158,7 @@ final class Routes {
             r.me();
             JsonObject u = find(s.arr("users"), "id", r.s("keyid"));
             if (u == null) throw new Refused("用户不存在");
-            return obj("id", str(u, "id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"));
+            return obj("id", str(u, "id"), "nickname", str(u, "nickname"), "name", str(u, "nickname"), "avatar", str(u, "avatar"));
         });
         s.on("doctor/v1/userInfoSave", r -> {
             JsonObject u = r.me();
@@ -701,13 +701,14 @@ final class Routes {
             return new Msg(r.i("is_working", 0) == 1 ? "已开始接单" : "已停止接单");
         });
         s.on("doctor/v1/teamMember", r -> {
-            JsonObject t = myTeam(s, r);
+            // type: the team's id (MyTeamMemberModel passes it); the caller's own team otherwise
+            JsonObject t = r.s("type").isEmpty() ? myTeam(s, r) : find(s.arr("teams"), "id", r.s("type"));
+            if (t == null) t = myTeam(s, r);
             JsonArray out = new JsonArray();
             for (JsonElement m : t.getAsJsonArray("members")) {
                 JsonObject u = find(s.arr("users"), "id", m.getAsString());
                 if (u == null) continue;
                 boolean working = t.has("working") && t.getAsJsonObject("working").has(str(u, "id")) && t.getAsJsonObject("working").get(str(u, "id")).getAsInt() == 1;
-                if ("1".equals(r.s("type")) && !working) continue;
                 out.add(obj("id", str(u, "id"), "uid", str(u, "id"), "name", str(u, "nickname"), "avatar", str(u, "avatar"),
                         "mobile", str(u, "username"), "is_team_leader", str(u, "id").equals(str(t, "leader")) ? 1 : 0, "is_working", working ? 1 : 0,
                         "join_time", str(t, "create_time"), "order_count", where(s.arr("tasks"), "server_uid", str(u, "id")).size(), "sort", out.size() + 1));
