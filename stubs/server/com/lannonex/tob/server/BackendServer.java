@@ -106,7 +106,18 @@ public class BackendServer {
         String url = System.getProperty("tob.server");
         if (url != null && call(url, "stand-in/sms", "phone=") != null) return url;
         shared = new BackendServer();
-        url = shared.start(0);
+        // Started from a daemon thread, so that its dispatcher thread is a daemon too and the
+        // shared server doesn't keep the JVM alive after the tests or the app launcher.
+        String[] started = new String[1];
+        IOException[] failed = new IOException[1];
+        Thread starter = new Thread(() -> {
+            try { started[0] = shared.start(0); } catch (IOException e) { failed[0] = e; }
+        });
+        starter.setDaemon(true);
+        starter.start();
+        try { starter.join(); } catch (InterruptedException e) { throw new IOException(e); }
+        if (failed[0] != null) throw failed[0];
+        url = started[0];
         System.setProperty("tob.server", url);
         return url;
     }
@@ -146,7 +157,11 @@ public class BackendServer {
     public String start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, job -> {
+            Thread t = new Thread(job, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         return base;
