@@ -1,6 +1,6 @@
 package com.lannonex.tob.commonsdk.core;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 import android.content.Context;
 import android.net.ParseException;
@@ -34,7 +34,7 @@ public class ApiErrorListener implements ResponseErrorListener {
      */
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        a_2.a("Catch-Error").c(t.getMessage());
+        Timber.tag("Catch-Error").e(t.getMessage());
         String message ="未知错误";
         if (t instanceof CustomException){
             message = t.getMessage();

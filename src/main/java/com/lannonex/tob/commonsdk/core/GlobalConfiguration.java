@@ -34,7 +34,7 @@ import io.rong.push.RongPushClient;
 
 import java.util.List;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -145,23 +145,23 @@ public class GlobalConfiguration implements ConfigModule {
 
                                 case CONNECTED://连接成功。
 
-                                    a_2.a("RongLog").a("连接成功");
+                                    Timber.tag("RongLog").d("连接成功");
                                     break;
                                 case DISCONNECTED://断开连接。
 
-                                    a_2.a("RongLog").a("断开连接");
+                                    Timber.tag("RongLog").d("断开连接");
                                     break;
                                 case CONNECTING://连接中。
 
-                                    a_2.a("RongLog").a("连接中");
+                                    Timber.tag("RongLog").d("连接中");
                                     break;
                                 case NETWORK_UNAVAILABLE://网络不可用。
 
-                                    a_2.a("RongLog").a("网络不可用");
+                                    Timber.tag("RongLog").d("网络不可用");
                                     break;
                                 case KICKED_OFFLINE_BY_OTHER_CLIENT://用户账户在其他设备登录，本机退出登录
 
-                                    a_2.a("RongLog").a("用户账户在其他设备登录");
+                                    Timber.tag("RongLog").d("用户账户在其他设备登录");
                                     logout();
                                     break;
                             }

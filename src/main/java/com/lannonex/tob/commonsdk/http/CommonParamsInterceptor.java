@@ -55,7 +55,7 @@ public class CommonParamsInterceptor implements Interceptor {
             final Buffer buffer = new Buffer();
             if(request != null){
                 request.writeTo(buffer);
-                return buffer.r();
+                return buffer.readUtf8();
             }else{
                 return "";
             }

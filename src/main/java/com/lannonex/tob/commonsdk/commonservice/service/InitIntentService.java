@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
 import com.lannonex.tob.commonsdk.commonservice.user.UserInfoDataHolder;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfo;
@@ -49,7 +49,7 @@ public class InitIntentService extends IntentService {
         // Switches to the application context so the intent does not depend on a short-lived
         // caller context.
         context = context.getApplicationContext();
-        LoginServiceProvider loginServiceProvider = a_2.a().a(LoginServiceProvider.class);
+        LoginServiceProvider loginServiceProvider = ARouter.getInstance().navigation(LoginServiceProvider.class);
         if (loginServiceProvider.getTokenBean() != null) {
             Intent intent = new Intent(context, InitIntentService.class);
             intent.setAction(ACTION_GET_USER_INFO);

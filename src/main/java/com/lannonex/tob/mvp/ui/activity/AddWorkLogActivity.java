@@ -354,17 +354,17 @@ public class AddWorkLogActivity extends BaseActivity<AddWorkLogPresenter> implem
         // the file suffix with its dot. For example, "a.jpg" adds ".jpg".
         final String savePathKey = savePath + dateString2 + ToastUtils.randomString(10) + suffix;
 
-        final com.upyun.library.common.a_2 uploadManager = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
-        uploadManager.a(true);
+        final com.upyun.library.common.ResumeUploader uploadManager = new com.upyun.library.common.ResumeUploader(AppConstants.NAMESPACE, AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
+        uploadManager.setCheckMD5(true);
 
-        uploadManager.a(new UpProgressListener() {
+        uploadManager.setOnProgressListener(new UpProgressListener() {
             @Override
             public void onRequestProgress(long bytesWrite, long contentLength) {
 
             }
         });
 
-        uploadManager.a(file, savePathKey,  null, new UpCompleteListener() {
+        uploadManager.upload(file, savePathKey,  null, new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 if (isSuccess) {

@@ -38,7 +38,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.upyun.library.b.c;
+import com.upyun.library.utils.UpYunUtils;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
 import com.lannonex.tob.R;
@@ -499,15 +499,15 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
         //生成保存路径
         String saveImagePath = uploadPath1 + uploadFileName;
 
-        com.upyun.library.common.a_2 upYun = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, c.a(AppConstants.PASSWORD));
-        upYun.a(true);
-        upYun.a(new UpProgressListener() {
+        com.upyun.library.common.ResumeUploader upYun = new com.upyun.library.common.ResumeUploader(AppConstants.NAMESPACE, AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
+        upYun.setCheckMD5(true);
+        upYun.setOnProgressListener(new UpProgressListener() {
             @Override
             public void onRequestProgress(long bytesWrite, long contentLength) {
             }
         });
 
-        upYun.a(file, saveImagePath, null, new UpCompleteListener() {
+        upYun.upload(file, saveImagePath, null, new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 // The shared loading dialog is dismissed on every completion, success or failure.
@@ -570,10 +570,10 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
                 selectedEducationLevel = educationLevel;
                 tvEducation.setText(educationLevel.getName());
             }
-        }).b("取消").b(getResources().getColor(R.color.black66)).a("确认").a(getResources().getColor(R.color.main_text_color)).d(16).f(18).a(2.0f).a(false)
-                .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).a();
-        pvCustomOptions.a(educationLevelList);
-        pvCustomOptions.d();
+        }).setCancelText("取消").setCancelColor(getResources().getColor(R.color.black66)).setSubmitText("确认").setSubmitColor(getResources().getColor(R.color.main_text_color)).setSubCalSize(16).setTitleSize(18).setLineSpacingMultiplier(2.0f).isDialog(false)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        pvCustomOptions.setPicker(educationLevelList);
+        pvCustomOptions.show();
     }
 
     @OnClick(R.id.tv_job_start_time)
@@ -590,7 +590,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
                 // The text is sent unchanged at submission, so the server receives yyyy-MM-dd.
                 tvJobStartTime.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).b("取消").b(getResources().getColor(R.color.black66)).a("确认").a(getResources().getColor(R.color.main_text_color)).c(16).d(18).a(2.0f).a(false).a(selectedDate).a(startDate, endDate).a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).a();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setCancelColor(getResources().getColor(R.color.black66)).setSubmitText("确认").setSubmitColor(getResources().getColor(R.color.main_text_color)).setSubCalSize(16).setTitleSize(18).setLineSpacingMultiplier(2.0f).isDialog(false).setDate(selectedDate).setRangDate(startDate, endDate).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
 
         pvTime.d();
     }

@@ -300,7 +300,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
             params.putString("appName", appName);
             params.putInt("req_type", 5);
             params.putInt("cflag", 2);
-            mTencent.a(InviteFriendActivity.this, params, mQQShareListener);
+            mTencent.shareToQQ(InviteFriendActivity.this, params, mQQShareListener);
         }
     }
 
@@ -420,12 +420,12 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
         }
 
         protected void doComplete(JSONObject values) {
-            Timber.a(values.toString());
+            Timber.d(values.toString());
         }
 
         @Override
         public void onError(UiError e) {
-            ToastUtils.showToast(e.c);
+            ToastUtils.showToast(e.errorDetail);
         }
 
         @Override
@@ -436,7 +436,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
 
     @Subscriber
     public void onWeXinResponse(PayResponseEvent event) {
-        Timber.a("" + event.toString());
+        Timber.d("" + event.toString());
         if (event.getType() == 2) {
             switch (event.getErrCode()) {
                 case BaseResp.ErrCode.ERR_OK:

@@ -27,8 +27,8 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.upyun.library.a.b;
-import com.upyun.library.b.c;
+import com.upyun.library.listener.UpProgressListener;
+import com.upyun.library.utils.UpYunUtils;
 import com.lannonex.tob.R;
 import com.lannonex.tob.di.component.DaggerOrgApproveComponent;
 import com.lannonex.tob.di.module.OrgApproveModule;
@@ -291,14 +291,14 @@ public class OrgApproveActivity extends BaseActivity<OrgApprovePresenter> implem
                 currentDate2 + ToastUtils.randomString(10) + suffix;//文件名称规则
         Logger.tag("DevTest").d(uploadPath);
 
-        com.upyun.library.common.a_2 upYun = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, c.a(AppConstants.PASSWORD));
-        upYun.a(true);
-        upYun.a(new b() {
+        com.upyun.library.common.ResumeUploader upYun = new com.upyun.library.common.ResumeUploader(AppConstants.NAMESPACE, AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
+        upYun.setCheckMD5(true);
+        upYun.setOnProgressListener(new UpProgressListener() {
             @Override
             public void onRequestProgress(long current, long total) {
             }
         });
-        upYun.a(file, uploadPath, null, new com.upyun.library.a.a_2() {
+        upYun.upload(file, uploadPath, null, new com.upyun.library.listener.UpCompleteListener() {
             @Override
             public void onComplete(boolean success, String result) {
                 Logger.d(success + " ---" + result);

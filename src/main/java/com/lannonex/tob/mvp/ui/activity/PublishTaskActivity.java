@@ -278,22 +278,22 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
         };
 
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, optionsPickerListener)
-                .b("取消")
-                .b(getResources().getColor(R.color.black66))
-                .a("确认")
-                .a(getResources().getColor(R.color.main_text_color))
-                .d(16)
-                .c("选择时间")
-                .c(getResources().getColor(R.color.black17))
-                .e(20)
-                .f(18)
+                .setCancelText("取消")
+                .setCancelColor(getResources().getColor(R.color.black66))
+                .setSubmitText("确认")
+                .setSubmitColor(getResources().getColor(R.color.main_text_color))
+                .setSubCalSize(16)
+                .setTitleText("选择时间")
+                .setTitleColor(getResources().getColor(R.color.black17))
+                .setContentTextSize(20)
+                .setTitleSize(18)
                 .setLineSpacingMultiplier(2.0f)
-                .a(false)
+                .isDialog(false)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
 
-        optionsPickerView.a(options1Items,options2Items,options3Items);//添加数据源
-        optionsPickerView.d();
+        optionsPickerView.setPicker(options1Items,options2Items,options3Items);//添加数据源
+        optionsPickerView.show();
     }
 
     /**

@@ -406,15 +406,15 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             // The random part keeps two uploads in the same second from getting the same name.
             String remoteFilePath = remoteDir + fileStr + ToastUtils.randomString(10) + suffix; //上传到又拍云服务器的文件名
             Timber.tag("DemoTest").d(remoteFilePath);
-            com.upyun.library.common.a_2 up = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, com.upyun.library.b.c.a(AppConstants.PASSWORD));
+            com.upyun.library.common.ResumeUploader up = new com.upyun.library.common.ResumeUploader(AppConstants.NAMESPACE, AppConstants.USERNAME, com.upyun.library.utils.UpYunUtils.md5(AppConstants.PASSWORD));
             //启用md5校验
-            up.a(true);
-            up.a(new UpProgressListener() {
+            up.setCheckMD5(true);
+            up.setOnProgressListener(new UpProgressListener() {
                 @Override
                 public void onRequestProgress(long bytesWrite, long contentLength) {
                 }
             });
-            up.a(avatar, remoteFilePath, null, new UpCompleteListener() {
+            up.upload(avatar, remoteFilePath, null, new UpCompleteListener() {
                 @Override
                 public void onComplete(boolean isSuccess, String result) {
                     // The loading dialog is closed on failure too; a failed upload shows no

@@ -24,15 +24,15 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.TimeUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.upyun.library.a.b;
-import com.upyun.library.b.c;
+import com.upyun.library.listener.UpProgressListener;
+import com.upyun.library.utils.UpYunUtils;
 import com.lannonex.tob.R;
 import com.lannonex.tob.di.component.DaggerVolunteerApproveComponent;
 import com.lannonex.tob.di.module.VolunteerApproveModule;
@@ -414,21 +414,21 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
         String[] paths = date.split("/");
         String middlePath = "/upload/B/approve/" + paths[0] + "/" + paths[1] + "/" + paths[2] + "/";
         String fileName = middlePath + dateForName + ToastUtils.randomString(10) + substring;
-        a.a.a_2.a("SamTest").a(fileName);
-        com.upyun.library.common.a_2 upYun = new com.upyun.library.common.a_2(AppConstants.NAMESPACE,
-                AppConstants.USERNAME, c.a(AppConstants.PASSWORD));
-        upYun.a(true);
-        upYun.a(new b() {
+        timber.log.Timber.tag("SamTest").d(fileName);
+        com.upyun.library.common.ResumeUploader upYun = new com.upyun.library.common.ResumeUploader(AppConstants.NAMESPACE,
+                AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
+        upYun.setCheckMD5(true);
+        upYun.setOnProgressListener(new UpProgressListener() {
             @Override
             public void onRequestProgress(long bytesWrite, long contentLength) {
 
             }
         });
 
-        upYun.a(file, fileName, null, new com.upyun.library.a.a_2() {
+        upYun.upload(file, fileName, null, new com.upyun.library.listener.UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
-                a.a.a_2.a(isSuccess + " ---" + result, new Object[0]);
+                timber.log.Timber.d(isSuccess + " ---" + result, new Object[0]);
                 hideLoading();
                 if (isSuccess) {
                     String idCardImageUrl = AppConstants.CDN_DOMAIN + fileName;
@@ -450,26 +450,26 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
     @OnClick(R.id.tv_education)
     void onClickEducation() {
 
-        com.bigkoo.pickerview.f.b pvOptions = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 EducationLevel selectedLevel = educationLevelList.get(options1);
                 selectedEducationLevel = selectedLevel;
                 tvEducation.setText(selectedLevel.getName());
             }
-        }).b("取消")//取消按钮文字
-                .b(getResources().getColor(R.color.black66))//取消按钮文字颜色
-                .a("确认")//确认按钮文字
-                .a(getResources().getColor(R.color.main_text_color))//确认按钮文字颜色
-                .d(16)//标签textSize
-                .f(18)//item字体的大小
-                .a(2.0f)//item间隔间距
-                .a(false)//是否支持循环滚动
-                .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setCancelText("取消")//取消按钮文字
+                .setCancelColor(getResources().getColor(R.color.black66))//取消按钮文字颜色
+                .setSubmitText("确认")//确认按钮文字
+                .setSubmitColor(getResources().getColor(R.color.main_text_color))//确认按钮文字颜色
+                .setSubCalSize(16)//标签textSize
+                .setTitleSize(18)//item字体的大小
+                .setLineSpacingMultiplier(2.0f)//item间隔间距
+                .isDialog(false)//是否支持循环滚动
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.a(educationLevelList);
-        pvOptions.d();//显示
+        pvOptions.setPicker(educationLevelList);
+        pvOptions.show();//显示
 
     }
 
@@ -481,7 +481,7 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
         startCalendar.set(1990, 1, 1);
 
 
-        com.bigkoo.pickerview.b.b timePickerView = new com.bigkoo.pickerview.b.b(this, new g() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder timePickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvJobStartTime.setText(TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd")));
@@ -489,20 +489,20 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
         });
 
         timePickerView
-                .a(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .b("取消")//取消按钮文字
-                .b(getResources().getColor(R.color.black66))//取消按钮文字颜色
-                .a("确认")//确认按钮文字
-                .a(getResources().getColor(R.color.main_text_color))//确定按钮文字颜色
-                .c(16)//标签textSize
-                .d(18)//item字体的大小
-                .a(2.0f)//item间隔间距
-                .a(false)//是否支持循环滚动
-                .a(selectedCalendar)//设置选中的时间
-                .a(startCalendar, endCalendar)//设置可选最大和最小时间
-                .a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))//包裹时间选择器的布局
-                .a()//时间选择器对象
-                .d();
+                .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .setCancelText("取消")//取消按钮文字
+                .setCancelColor(getResources().getColor(R.color.black66))//取消按钮文字颜色
+                .setSubmitText("确认")//确认按钮文字
+                .setSubmitColor(getResources().getColor(R.color.main_text_color))//确定按钮文字颜色
+                .setSubCalSize(16)//标签textSize
+                .setTitleSize(18)//item字体的大小
+                .setLineSpacingMultiplier(2.0f)//item间隔间距
+                .isDialog(false)//是否支持循环滚动
+                .setDate(selectedCalendar)//设置选中的时间
+                .setRangDate(startCalendar, endCalendar)//设置可选最大和最小时间
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))//包裹时间选择器的布局
+                .build()//时间选择器对象
+                .show();
 
     }
 

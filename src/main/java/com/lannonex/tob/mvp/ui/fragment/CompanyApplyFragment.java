@@ -21,15 +21,15 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.upyun.library.b.c;
+import com.upyun.library.utils.UpYunUtils;
 import com.lannonex.tob.R;
 import com.lannonex.tob.commonsdk.commonservice.user.UserInfoDataHolder;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserCertification;
@@ -289,7 +289,7 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
     @OnClick(R.id.tv_department)
     void onClickDepartment() {
         // 科室选择器
-        b pickerView = new com.bigkoo.pickerview.b.a_2(getContext(), new e() {
+        OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 Department bean = departmentList.get(options1);
@@ -298,18 +298,18 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
                 tvDepartment.setText(bean.getName());
             }
         })
-                .b("取消")//取消按钮文字
-                .b(getResources().getColor(R.color.black66))
-                .a("确认")//确认按钮文字
-                .a(getResources().getColor(R.color.main_text_color))
-                .d(16)
-                .f(18)
-                .a(2.0F)
-                .a(false)
-                .a((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pickerView.a(departmentList);
-        pickerView.d();
+                .setCancelText("取消")//取消按钮文字
+                .setCancelColor(getResources().getColor(R.color.black66))
+                .setSubmitText("确认")//确认按钮文字
+                .setSubmitColor(getResources().getColor(R.color.main_text_color))
+                .setSubCalSize(16)
+                .setTitleSize(18)
+                .setLineSpacingMultiplier(2.0F)
+                .isDialog(false)
+                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pickerView.setPicker(departmentList);
+        pickerView.show();
     }
 
     @OnClick(R.id.tv_upload)
@@ -400,12 +400,12 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
         // apart.
         final String uploadPath = "/upload/B/approve/" + ss[0] + "/" + ss[1] + "/" + ss[2] + "/" + fileNameSuffix + ToastUtils.generateRandomString(10) + fileSuffix;
 
-        a.a.a_2.a("DevTest").a(uploadPath);
+        timber.log.Timber.tag("DevTest").d(uploadPath);
         // 上传营业执照图片，成功后提交申请
-        com.upyun.library.common.a_2 uploadManager = new com.upyun.library.common.a_2(AppConstants.NAMESPACE,
-                AppConstants.USERNAME, c.a(AppConstants.PASSWORD));
-        uploadManager.a(true);
-        uploadManager.a(new com.upyun.library.a.b() {
+        com.upyun.library.common.ResumeUploader uploadManager = new com.upyun.library.common.ResumeUploader(AppConstants.NAMESPACE,
+                AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
+        uploadManager.setCheckMD5(true);
+        uploadManager.setOnProgressListener(new com.upyun.library.listener.UpProgressListener() {
             @Override
             public void onRequestProgress(long bytesWrite, long contentLength) {
 
@@ -414,10 +414,10 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
         // Loading is hidden whatever the outcome. Only a successful upload submits the
         // application, with the CDN domain plus uploadPath as the licence URL; on failure nothing
         // is submitted.
-        uploadManager.a(file, uploadPath, null, new com.upyun.library.a.a_2() {
+        uploadManager.upload(file, uploadPath, null, new com.upyun.library.listener.UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
-                a.a.a_2.a(isSuccess + " ---" + result, new Object[0]);
+                timber.log.Timber.d(isSuccess + " ---" + result, new Object[0]);
                 CompanyApplyFragment.this.hideLoading();
                 if (isSuccess) {
                     String fullPath = AppConstants.CDN_DOMAIN + uploadPath;

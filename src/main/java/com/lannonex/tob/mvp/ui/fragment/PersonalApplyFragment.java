@@ -146,17 +146,17 @@ public class PersonalApplyFragment extends BaseFragment<PersonalApplyPresenter> 
                     }
                 })
                 .setCancelText("取消")//取消按钮文字
-                .b(getResources().getColor(R.color.black66))
+                .setCancelColor(getResources().getColor(R.color.black66))
                 .setSubmitText("确认")//确认按钮文字
-                .a(getResources().getColor(R.color.main_text_color))
-                .d(16)
-                .f(18)
+                .setSubmitColor(getResources().getColor(R.color.main_text_color))
+                .setSubCalSize(16)
+                .setTitleSize(18)
                 .setLineSpacingMultiplier(2.0f)
-                .a(false)
+                .isDialog(false)
                 .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
         pvOptions.setPicker(departmentList);
-        pvOptions.d();
+        pvOptions.show();
     }
 
     @OnClick(R.id.btn_submit)

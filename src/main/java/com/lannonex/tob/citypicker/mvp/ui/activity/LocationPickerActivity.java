@@ -190,7 +190,7 @@ public class LocationPickerActivity extends BaseActivity<LocationPickerPresenter
             new LatLonPoint(target.latitude, target.longitude), 3000));
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
-        a.a.a_2.a("", new Object[0]);
+        timber.log.Timber.d("", new Object[0]);
     }
 
     private void changeLocationEnabled() {
@@ -338,7 +338,7 @@ public class LocationPickerActivity extends BaseActivity<LocationPickerPresenter
                 String addressFormatted = address.getFormatAddress().replace(
                     address.getProvince() + address.getCity() + address.getDistrict() +
                         address.getTownship(), "");
-                a.a.a_2.a(addressFormatted, new Object[0]);
+                timber.log.Timber.d(addressFormatted, new Object[0]);
                 mNearByPoiItemList.clear();
                 mNearByPoiItemList.add(new PoiItem("",
                     new LatLonPoint(mTarget.latitude, mTarget.longitude), addressFormatted, ""));

@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Subscriber
     public void onWeXinResponse(PayResponseEvent event) {
-        a.a.a_2.a("" + event.getType(), new Object[0]);
+        timber.log.Timber.d("" + event.getType(), new Object[0]);
         if (event.getType() == 1) {
             getWeiXinOpenIdAndAccessToken(event.getCode());
         }
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onAuthLoginWithoutRegister(String authType, String openId) {
-        a.a.a_2.a("" + authType + "" + openId, new Object[0]);
+        timber.log.Timber.d("" + authType + "" + openId, new Object[0]);
         ARouter.getInstance()
                 .build("/login/bind_mobile")
                 .withString("EXTRA_AUTH_TYPE", authType)
