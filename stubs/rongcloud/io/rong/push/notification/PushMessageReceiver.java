@@ -26,4 +26,8 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public abstract boolean onNotificationMessageArrived(Context context, PushNotificationMessage message);
 
     public abstract boolean onNotificationMessageClicked(Context context, PushNotificationMessage message);
+
+    /** How a vendor push channel's registration went; nothing to do here. */
+    public void onThirdPartyPushState(String pushType, String action, long resultCode) {
+    }
 }

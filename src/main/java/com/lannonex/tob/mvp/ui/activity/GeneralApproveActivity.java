@@ -592,7 +592,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setCancelColor(getResources().getColor(R.color.black66)).setSubmitText("确认").setSubmitColor(getResources().getColor(R.color.main_text_color)).setSubCalSize(16).setTitleSize(18).setLineSpacingMultiplier(2.0f).isDialog(false).setDate(selectedDate).setRangDate(startDate, endDate).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
 
-        pvTime.d();
+        pvTime.show();
     }
 
     /**
