@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.mvp.ui.activity.ChatMessageActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/chat_message", RouteMeta.build(RouteType.ACTIVITY, ChatMessageActivity.class, "/app/chat_message", "app", null, -1, 1));
     atlas.put("/app/user/under_view", RouteMeta.build(RouteType.ACTIVITY, UnderReviewActivity.class, "/app/user/under_view", "app", null, -1, 1));
   }
 }

@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.login.LoginActivity;
+import com.lannonex.tob.login.ui.InputCodeActivity;
+import com.lannonex.tob.login.ui.InputPhoneActivity;
+import com.lannonex.tob.login.ui.SubmitActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +16,9 @@ import java.util.Map;
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/login/code", RouteMeta.build(RouteType.ACTIVITY, InputCodeActivity.class, "/login/code", "login", new java.util.HashMap<String, Integer>(){{put("phoneNumber", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/login/main", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/main", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/register", RouteMeta.build(RouteType.ACTIVITY, InputPhoneActivity.class, "/login/register", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/submit", RouteMeta.build(RouteType.ACTIVITY, SubmitActivity.class, "/login/submit", "login", new java.util.HashMap<String, Integer>(){{put("phoneNumber", 8); put("code", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.orders.OrderActivity;
+import com.lannonex.tob.orders.ui.OrderDetailActivity;
+import com.lannonex.tob.orders.ui.OrderListFragment;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +15,8 @@ import java.util.Map;
 public class ARouter$$Group$$orders implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/orders/detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/orders/detail", "orders", new java.util.HashMap<String, Integer>(){{put("orderId", 8); put("orderType", 3); put("phoneNumber", 8); put("orderSource", 3); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/orders/list", RouteMeta.build(RouteType.FRAGMENT, OrderListFragment.class, "/orders/list", "orders", null, -1, Integer.MIN_VALUE));
+    atlas.put("/orders/main", RouteMeta.build(RouteType.ACTIVITY, OrderActivity.class, "/orders/main", "orders", new java.util.HashMap<String, Integer>(){{put("orderSource", 3); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -38,7 +38,7 @@ public class MyNotificationReceiver extends PushMessageReceiver {
                 }
             }
         } else {
-            ARouter.getInstance().build("/app/splash")
+            ARouter.getInstance().build("/splash/main")
                     .withString("options", "{'senderId' : '"+senderId+"', 'senderName': '"+senderName+"', 'appData':'"+pushData+"'}")
                     .navigation();
         }
