@@ -1,0 +1,40 @@
+package com.lannonex.tob.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A user stored through UserDao is the login user (and token) the app holds once it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLoginUserTest {
+
+    @Test
+    public void storedUserIsLoginUserAfterStart() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertNull(App.loginUser.getValue());
+
+        User user = new User();
+        user.setUserId("7");
+        user.setUserName("13800000001");
+        user.setUserToken("token-7");
+        user.setNickName("Li");
+        App.userDb.userDao().insertUser(user);
+        App.setPhoneNumber("13800000001");
+
+        // start again over the same files
+        App.userDb.close();
+        app.onCreate();
+
+        User loginUser = App.loginUser.getValue();
+        assertNotNull(loginUser);
+        assertEquals("7", loginUser.getUserId());
+        assertEquals("Li", loginUser.getNickName());
+        assertEquals("token-7", App.getUserToken());
+        assertEquals("token-7", App.userToken);
+    }
+}
