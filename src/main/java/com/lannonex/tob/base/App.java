@@ -8,17 +8,25 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.lannonex.tob.base.database.UserDatabase;
 import com.lannonex.tob.base.utils.Logger;
 import com.lannonex.tob.base.utils.PreferenceUtils;
+import com.lannonex.tob.framework.base.delegate.AppDelegate;
 import com.lannonex.tob.login.repository.UserRepository;
 
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarEntry;
 
 /**
  * 文件名: App
@@ -55,20 +63,31 @@ public class App extends Application {
 
     private static final Observer<User> tokenObserver = user -> userToken = user == null ? null : user.getUserToken();
 
+    /**
+     * The framework's part: builds the AppComponent and runs the ConfigModules' AppLifecycles.
+     */
+    private AppDelegate mAppDelegate;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        mAppDelegate = new AppDelegate(base);
+        mAppDelegate.attachBaseContext(base);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
 
-        // >>> framework (issue 3): build the AppComponent and run the ConfigModules' AppLifecycles here
-
-        // >>> start (issue 5): register the ARouter route tables here, before ARouter.init
+        registerRoutes();
         try {
             ARouter.init(this);
         } catch (RuntimeException e) {
             // Without route tables (e.g. under Robolectric before registration) ARouter stays uninitialised.
             Logger.INSTANCE.e("ARouter init failed: " + e);
         }
+        mAppDelegate.onCreate(this);
 
         userDb = UserDatabase.Companion.initDb(this, false);
         loginUser = new MutableLiveData<>(new UserRepository(this, userDb).getLoginUser());
@@ -80,6 +99,12 @@ public class App extends Application {
         hasLocation = false;
         locationHelper = new LocationHelper(this);
         locationHelper.startLocation();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        mAppDelegate.onTerminate(this);
     }
 
     public static App getInstance() {
@@ -116,6 +141,52 @@ public class App extends Application {
         exitListeners.clear();
         for (ExitAppListener listener : listeners) {
             listener.exit();
+        }
+    }
+
+    private static boolean routesRegistered;
+
+    /**
+     * What ARouter's register plugin does in a Gradle build: hands every route table on the class
+     * path (ARouter$$Root$$*, ARouter$$Providers$$*, ARouter$$Interceptors$$*) to LogisticsCenter
+     * before ARouter.init, which here finds no dex files to scan. Once per process: the tables
+     * live in ARouter's statics.
+     */
+    private static synchronized void registerRoutes() {
+        if (routesRegistered) {
+            return;
+        }
+        routesRegistered = true;
+        String pkg = "com/alibaba/android/arouter/routes";
+        try {
+            List<String> names = new ArrayList<>();
+            Enumeration<URL> urls = App.class.getClassLoader().getResources(pkg);
+            while (urls.hasMoreElements()) {
+                URL url = urls.nextElement();
+                if ("jar".equals(url.getProtocol())) {
+                    Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+                    while (entries.hasMoreElements()) {
+                        String name = entries.nextElement().getName();
+                        if (name.startsWith(pkg + "/")) {
+                            names.add(name.substring(pkg.length() + 1));
+                        }
+                    }
+                } else {
+                    String[] files = new File(url.toURI()).list();
+                    for (int i = 0; files != null && i < files.length; i++) {
+                        names.add(files[i]);
+                    }
+                }
+            }
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String name : names) {
+                if (name.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.class")) {
+                    register.invoke(null, pkg.replace('/', '.') + "." + name.substring(0, name.length() - 6));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("ARouter route tables not registered", e);
         }
     }
 }

@@ -82,7 +82,7 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
 
             //Init ImageLoader
             mAppComponent = ToastUtils.getAppComponent(itemView.getContext());
-            mImageLoader = mAppComponent.getImageLoader();
+            mImageLoader = mAppComponent.imageLoader();
         }
 
         @Override
@@ -94,7 +94,7 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
                                 .url(data.getBusinessTypeIcon())
                                 .placeholder(R.drawable.ic_image_holder)
                                 .error(R.drawable.ic_image_holder)
-                                .into(ivImage)
+                                .imageView(ivImage)
                                 .build());
             }else {
                 ivImage.setImageResource(R.drawable.ic_image_holder);
