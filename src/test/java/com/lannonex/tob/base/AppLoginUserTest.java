@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppLoginUserTest {
 
     @Test
-    public void storedUserIsLoginUserAfterStart() {
+    public void storedUserIsLoginUserAfterStart() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNull(App.loginUser.getValue());
 
@@ -26,9 +31,13 @@ public class AppLoginUserTest {
         App.userDb.userDao().insertUser(user);
         App.setPhoneNumber("13800000001");
 
-        // start again over the same files
+        // the app starts again (a new process) over the same files
         App.userDb.close();
-        app.onCreate();
+        App restarted = new App();
+        Method attach = Application.class.getDeclaredMethod("attach", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(restarted, app.getBaseContext());
+        restarted.onCreate();
 
         User loginUser = App.loginUser.getValue();
         assertNotNull(loginUser);
