@@ -43,7 +43,7 @@ import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfo;
 import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProvider;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
-import com.lannonex.tob.commonsdk.imageengine.config.ImageConfigBuilder;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.di.component.DaggerInviteFriendComponent;
 import com.lannonex.tob.di.module.InviteFriendModule;
 import com.lannonex.tob.framework.di.component.AppComponent;
@@ -300,7 +300,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
             params.putString("appName", appName);
             params.putInt("req_type", 5);
             params.putInt("cflag", 2);
-            mTencent.a(InviteFriendActivity.this, params, mQQShareListener);
+            mTencent.shareToQQ(InviteFriendActivity.this, params, mQQShareListener);
         }
     }
 
@@ -420,12 +420,12 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
         }
 
         protected void doComplete(JSONObject values) {
-            Timber.a(values.toString());
+            Timber.d(values.toString());
         }
 
         @Override
         public void onError(UiError e) {
-            ToastUtils.show(e.c);
+            ToastUtils.show(e.errorDetail);
         }
 
         @Override
@@ -436,7 +436,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
 
     @Subscriber
     public void onWeXinResponse(PayResponseEvent event) {
-        Timber.a("" + event.toString());
+        Timber.d("" + event.toString());
         if (event.getType() == 2) {
             switch (event.getErrCode()) {
                 case BaseResp.ErrCode.ERR_OK:

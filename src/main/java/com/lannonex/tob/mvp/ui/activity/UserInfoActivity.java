@@ -28,7 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
 import com.lannonex.tob.R;
-import com.lannonex.tob.commonsdk.imageengine.config.ImageConfigBuilder;
+import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
 import com.lannonex.tob.commonsdk.commonservice.service.InitIntentService;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.OrgApproveStatus;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserCertification;
@@ -240,7 +240,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
             // A picked image takes priority over the stored avatar URL.
             if (!TextUtils.isEmpty(userInfo.getAvatar()) && mImageItem == null)
-                mImageLoader.loadImage(this, ImageConfigBuilder.create().url(userInfo.getAvatar())
+                mImageLoader.loadImage(this, ImageConfigBuilder.builder().url(userInfo.getAvatar())
                         .placeholder(R.drawable.ic_avatar_default).error(R.drawable.ic_avatar_default)
                         .imageView(ivAvatar).build()); //加载用户头像
 
@@ -406,15 +406,15 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             // The random part keeps two uploads in the same second from getting the same name.
             String remoteFilePath = remoteDir + fileStr + SignUtils.getRandomString(10) + suffix; //上传到又拍云服务器的文件名
             Timber.tag("DemoTest").d(remoteFilePath);
-            com.upyun.library.common.a_2 up = new com.upyun.library.common.a_2(AppConstants.NAMESPACE, AppConstants.USERNAME, com.upyun.library.b.c.a(AppConstants.PASSWORD));
+            com.upyun.library.common.ResumeUploader up = new com.upyun.library.common.ResumeUploader(AppConstants.NAMESPACE, AppConstants.USERNAME, com.upyun.library.utils.UpYunUtils.md5(AppConstants.PASSWORD));
             //启用md5校验
-            up.a(true);
-            up.a(new UpProgressListener() {
+            up.setCheckMD5(true);
+            up.setOnProgressListener(new UpProgressListener() {
                 @Override
                 public void onRequestProgress(long bytesWrite, long contentLength) {
                 }
             });
-            up.a(avatar, remoteFilePath, null, new UpCompleteListener() {
+            up.upload(avatar, remoteFilePath, null, new UpCompleteListener() {
                 @Override
                 public void onComplete(boolean isSuccess, String result) {
                     // The loading dialog is closed on failure too; a failed upload shows no
