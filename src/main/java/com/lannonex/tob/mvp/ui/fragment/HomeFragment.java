@@ -30,9 +30,9 @@ import com.lannonex.tob.commonsdk.location.LocationHolder;
 import com.lannonex.tob.commonsdk.location.bean.City;
 import com.lannonex.tob.commonsdk.utils.CommonUIUtils;
 import com.lannonex.tob.commonsdk.widget.CustomDialog;
-import com.lannonex.tob.commonsdk.widget.banner.Banner;
-import com.lannonex.tob.commonsdk.widget.banner.listener.OnBannerListener;
-import com.lannonex.tob.commonsdk.widget.banner.loader.ImageLoaderInterface;
+import com.lannonex.tob.base.widget.Banner;
+import com.lannonex.tob.base.widget.listener.OnBannerListener;
+import com.lannonex.tob.base.widget.loader.ImageLoaderInterface;
 import com.lannonex.tob.di.component.DaggerHomeComponent;
 import com.lannonex.tob.di.module.HomeModule;
 import com.lannonex.tob.framework.base.BaseFragment;
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                 mImageLoader.loadImage(getContext(), ImageConfigBuilder
                         .builder().url(userInfo.getAvatar())
                         .placeholder(R.drawable.ic_home_avatar)
-                        .errorPic(R.drawable.ic_home_avatar)
+                        .error(R.drawable.ic_home_avatar)
                         .imageView(ivAvatar).build());
             }
         }
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment<HomePresenter>
                     mImageLoader.loadImage(getContext(), ImageConfigBuilder.builder()
                             .url(data.getPostsThumbnail())
                             .placeholder(R.drawable.ic_image_holder)
-                            .errorPic(R.drawable.ic_image_holder)
+                            .error(R.drawable.ic_image_holder)
                             .imageView(ivBg).build());
                 } else {
                     ivBg.setImageResource(R.drawable.ic_image_holder);
