@@ -1,7 +1,9 @@
 // A stand-in for AMap's AMap (com.amap.api.maps), written from its callers. No map is drawn: the
 // map keeps its camera, and moving it tells the camera listener (change, then change finished) as
-// the real map does once it settles. With the location layer on, the last location Android's
-// LocationManager knows (when the app may read it) is reported to the my-location listener.
+// the real map does once it settles. With the location layer on, the my-location listener hears
+// where the device is, as the location stand-in finds it: the system property tob.location
+// ("lat,lng") when set, else the last location Android's LocationManager knows (when the app may
+// read it).
 package com.amap.api.maps;
 
 import android.Manifest;
@@ -107,6 +109,15 @@ public class AMap {
     }
 
     private Location lastKnownLocation() {
+        String setting = System.getProperty("tob.location");
+        if (setting != null && setting.contains(",")) {
+            String[] latLng = setting.split(",");
+            Location location = new Location("setting");
+            location.setLatitude(Double.parseDouble(latLng[0].trim()));
+            location.setLongitude(Double.parseDouble(latLng[1].trim()));
+            location.setTime(System.currentTimeMillis());
+            return location;
+        }
         if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;

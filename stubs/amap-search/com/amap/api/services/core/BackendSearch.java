@@ -1,8 +1,9 @@
 // Part of the AMap search stand-ins (com.amap.api.services), written for their callers; not an
 // AMap class. AMap's search servers are replaced by the app's backend replacement: a form POST to
 // <System property tob.server> + path answered in the envelope {errorCode, errorMsg, data}. The
-// work runs on a background thread and the answer (data, or the AMap result code of the failure)
-// comes back on the main thread.
+// places are those of its "stand-in/poi" (fields keyword, city; data: a list of
+// {name, address, lat, lng, city}). The work runs on a background thread and the answer (data, or
+// the AMap result code of the failure) comes back on the main thread.
 package com.amap.api.services.core;
 
 import android.os.Handler;
@@ -76,13 +77,57 @@ public final class BackendSearch {
         });
     }
 
-    /** A POI from {id, title, snippet, latitude, longitude, cityName, adName, distance}. */
+    /** The places whose name or address holds keyword ("" for all), in city when it is a name. */
+    public static void places(String keyword, String city, final Answer answer) {
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        fields.put("keyword", keyword == null ? "" : keyword);
+        // The backend knows cities by name; a city code (digits) does not narrow the search.
+        fields.put("city", city == null || city.matches("\\d+") ? "" : city);
+        post("stand-in/poi", fields, answer);
+    }
+
+    /** The place as a POI: title its name, snippet its address. */
     public static PoiItem poi(JSONObject o) {
-        PoiItem item = new PoiItem(o.optString("id"), new LatLonPoint(o.optDouble("latitude", 0), o.optDouble("longitude", 0)),
-                o.optString("title"), o.optString("snippet"));
-        item.setCityName(o.optString("cityName"));
-        item.setAdName(o.optString("adName"));
-        item.setDistance(o.optInt("distance", -1));
+        PoiItem item = new PoiItem(o.optString("id", o.optString("name")),
+                new LatLonPoint(o.optDouble("lat", 0), o.optDouble("lng", 0)), o.optString("name"), o.optString("address"));
+        item.setCityName(o.optString("city"));
         return item;
+    }
+
+    /** Metres between two points (great-circle distance). */
+    public static int distance(LatLonPoint a, LatLonPoint b) {
+        double r = 6371000.0;
+        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude());
+        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(a.getLatitude()))
+                * Math.cos(Math.toRadians(b.getLatitude())) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (int) Math.round(2 * r * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+
+    /** The places of data as POIs; with a center, only those within radius, nearest first. */
+    public static java.util.ArrayList<PoiItem> pois(Object data, LatLonPoint center, int radius) {
+        java.util.ArrayList<PoiItem> out = new java.util.ArrayList<>();
+        if (data instanceof org.json.JSONArray) {
+            org.json.JSONArray list = (org.json.JSONArray) data;
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject o = list.optJSONObject(i);
+                if (o == null) {
+                    continue;
+                }
+                PoiItem item = poi(o);
+                if (center != null) {
+                    int d = distance(center, item.getLatLonPoint());
+                    if (d > radius) {
+                        continue;
+                    }
+                    item.setDistance(d);
+                }
+                out.add(item);
+            }
+        }
+        if (center != null) {
+            java.util.Collections.sort(out, (x, y) -> Integer.compare(x.getDistance(), y.getDistance()));
+        }
+        return out;
     }
 }

@@ -1,24 +1,19 @@
 // A stand-in for AMap search's GeocodeSearch (com.amap.api.services.geocoder), written from its
-// callers. Addresses come from the backend replacement (core.BackendSearch):
-// - by name: POST "amap/geocode" with address and city; data: a list of
-//   {formatAddress, province, city, district, latitude, longitude};
-// - by point: POST "amap/regeocode" with latitude, longitude and radius; data:
-//   {formatAddress, province, city, district, township, pois: [{id, title, snippet, latitude, longitude}]}.
+// callers. Addresses come from the places the backend replacement knows (core.BackendSearch.places):
+// - by name: the places whose name or address holds it, or else those in the city of that name;
+//   the answer is one address named as asked, at the first place found (0,0 when none is);
+// - by point: the places within the radius, nearest first, and the address of the nearest.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.amap.api.services.core.BackendSearch;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -40,50 +35,44 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(final GeocodeQuery query) {
-        Map<String, String> fields = new LinkedHashMap<>();
-        fields.put("address", query.getLocationName());
-        fields.put("city", query.getCity());
-        BackendSearch.post("amap/geocode", fields, (data, code) -> {
-            List<GeocodeAddress> addresses = new ArrayList<>();
-            if (data instanceof JSONArray) {
-                JSONArray list = (JSONArray) data;
-                for (int i = 0; i < list.length(); i++) {
-                    JSONObject o = list.optJSONObject(i);
-                    if (o != null) {
-                        addresses.add(new GeocodeAddress(o.optString("formatAddress"), o.optString("province"),
-                                o.optString("city"), o.optString("district"),
-                                new LatLonPoint(o.optDouble("latitude", 0), o.optDouble("longitude", 0))));
-                    }
-                }
-            }
-            if (listener != null) {
-                listener.onGeocodeSearched(code == 1000 ? new GeocodeResult(query, addresses) : null, code);
+        final String name = query.getLocationName() == null ? "" : query.getLocationName();
+        BackendSearch.places(name, query.getCity(), (data, code) -> {
+            if (code == 1000 && BackendSearch.pois(data, null, 0).isEmpty() && !name.isEmpty()) {
+                // No place is called so: the name may be a city's.
+                BackendSearch.places("", name, (inCity, code2) -> answer(query, name, inCity, code2));
+            } else {
+                answer(query, name, data, code);
             }
         });
     }
 
+    private void answer(GeocodeQuery query, String name, Object data, int code) {
+        GeocodeResult result = null;
+        if (code == 1000) {
+            List<GeocodeAddress> addresses = new ArrayList<>();
+            if (!name.isEmpty()) {
+                List<PoiItem> places = BackendSearch.pois(data, null, 0);
+                PoiItem first = places.isEmpty() ? null : places.get(0);
+                String city = first != null && !TextUtils.isEmpty(first.getCityName()) ? first.getCityName() : name;
+                addresses.add(new GeocodeAddress(name, "", city, "",
+                        first != null ? first.getLatLonPoint() : new LatLonPoint(0, 0)));
+            }
+            result = new GeocodeResult(query, addresses);
+        }
+        if (listener != null) {
+            listener.onGeocodeSearched(result, code);
+        }
+    }
+
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        Map<String, String> fields = new LinkedHashMap<>();
-        fields.put("latitude", String.valueOf(query.getPoint().getLatitude()));
-        fields.put("longitude", String.valueOf(query.getPoint().getLongitude()));
-        fields.put("radius", String.valueOf(query.getRadius()));
-        BackendSearch.post("amap/regeocode", fields, (data, code) -> {
+        BackendSearch.places("", "", (data, code) -> {
             RegeocodeResult result = null;
-            if (code == 1000 && data instanceof JSONObject) {
-                JSONObject o = (JSONObject) data;
-                List<PoiItem> pois = new ArrayList<>();
-                JSONArray list = o.optJSONArray("pois");
-                if (list != null) {
-                    for (int i = 0; i < list.length(); i++) {
-                        JSONObject p = list.optJSONObject(i);
-                        if (p != null) {
-                            pois.add(BackendSearch.poi(p));
-                        }
-                    }
-                }
-                result = new RegeocodeResult(query, new RegeocodeAddress(o.optString("formatAddress"),
-                        o.optString("province"), o.optString("city"), o.optString("district"),
-                        o.optString("township"), pois));
+            if (code == 1000) {
+                List<PoiItem> near = BackendSearch.pois(data, query.getPoint(), (int) query.getRadius());
+                PoiItem nearest = near.isEmpty() ? null : near.get(0);
+                String city = nearest == null ? "" : nearest.getCityName();
+                String address = nearest == null ? "" : city + nearest.getSnippet();
+                result = new RegeocodeResult(query, new RegeocodeAddress(address, "", city, "", "", near));
             }
             if (listener != null) {
                 listener.onRegeocodeSearched(result, code);

@@ -1,8 +1,7 @@
 // A stand-in for AMap search's PoiSearch (com.amap.api.services.poisearch), written from its
-// callers. The places come from the backend replacement (core.BackendSearch): POST "amap/poiSearch"
-// with keywords, types, city, cityLimit, page (from 0), pageSize and, for a search around a point,
-// latitude, longitude and radius (metres); its data is the list of places
-// [{id, title, snippet, latitude, longitude, ...}] or {pois: [...], pageCount}.
+// callers. The places come from the backend replacement (core.BackendSearch.places): those whose
+// name or address holds the keywords, in the query's city; with a bound, those within its radius,
+// nearest first. One page of pageSize places is answered.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -11,12 +10,7 @@ import com.amap.api.services.core.BackendSearch;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class PoiSearch {
     public interface OnPoiSearchListener {
@@ -116,39 +110,19 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         final Query q = query;
-        Map<String, String> fields = new LinkedHashMap<>();
-        fields.put("keywords", q.getQueryString());
-        fields.put("types", q.getCategory());
-        fields.put("city", q.getCity());
-        fields.put("cityLimit", String.valueOf(q.getCityLimit()));
-        fields.put("page", String.valueOf(q.getPageNum()));
-        fields.put("pageSize", String.valueOf(q.getPageSize()));
-        if (bound != null && bound.getCenter() != null) {
-            fields.put("latitude", String.valueOf(bound.getCenter().getLatitude()));
-            fields.put("longitude", String.valueOf(bound.getCenter().getLongitude()));
-            fields.put("radius", String.valueOf(bound.getRange()));
-        }
-        BackendSearch.post("amap/poiSearch", fields, (data, code) -> {
-            ArrayList<PoiItem> pois = new ArrayList<>();
-            int pageCount = 0;
-            JSONArray list = data instanceof JSONArray ? (JSONArray) data
-                    : data instanceof JSONObject ? ((JSONObject) data).optJSONArray("pois") : null;
-            if (data instanceof JSONObject) {
-                pageCount = ((JSONObject) data).optInt("pageCount", 0);
-            }
-            if (list != null) {
-                for (int i = 0; i < list.length(); i++) {
-                    JSONObject o = list.optJSONObject(i);
-                    if (o != null) {
-                        pois.add(BackendSearch.poi(o));
-                    }
-                }
-                if (pageCount == 0 && !pois.isEmpty()) {
-                    pageCount = 1;
-                }
+        final SearchBound b = bound;
+        BackendSearch.places(q.getQueryString(), q.getCity(), (data, code) -> {
+            PoiResult result = null;
+            if (code == 1000) {
+                ArrayList<PoiItem> all = BackendSearch.pois(data, b == null ? null : b.getCenter(),
+                        b == null ? 0 : b.getRange());
+                int size = Math.max(1, q.getPageSize());
+                int from = Math.min(all.size(), q.getPageNum() * size);
+                ArrayList<PoiItem> page = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+                result = new PoiResult(q, page, (all.size() + size - 1) / size);
             }
             if (listener != null) {
-                listener.onPoiSearched(code == 1000 ? new PoiResult(q, pois, pageCount) : null, code);
+                listener.onPoiSearched(result, code);
             }
         });
     }
