@@ -294,9 +294,7 @@ final class Routes {
             // keytype: 20 accompany orders, 30 instrument, 50 gifts (K's filter), 10 withdrawals
             String from = r.s("start_time"), to = r.s("end_time").isEmpty() ? from : r.s("end_time");
             for (JsonObject l : log) {
-                String day = str(l, "create_time");
-                if (!from.isEmpty() && day.compareTo(from) < 0) continue;
-                if (!to.isEmpty() && day.substring(0, Math.min(day.length(), to.length())).compareTo(to) > 0) continue;
+                if (!inRange(str(l, "create_time"), from, to)) continue;
                 if (!r.s("keytype").isEmpty() && !"0".equals(r.s("keytype")) && !r.s("keytype").equals(str(l, "keytype"))) continue;
                 out.add(l);
             }
@@ -330,6 +328,13 @@ final class Routes {
                 if (money(str(c, "limit_price")).compareTo(money(r.s("price"))) <= 0) ok.add(c);
             return page(ok, 1, 100);
         });
+    }
+
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time falls in [from, to], either given as a day or a month; an empty to means from's day or month. */
+    static boolean inRange(String time, String from, String to) {
+        if (to.isEmpty()) to = from;
+        if (!from.isEmpty() && time.compareTo(from) < 0) return false;
+        return to.isEmpty() || time.substring(0, Math.min(time.length(), to.length())).compareTo(to) <= 0;
     }
 
     interface Handler extends BackendServer.Handler {
@@ -445,8 +450,7 @@ final class Routes {
             for (JsonObject l : where(s.arr("lockOrders"), "uid", r.uid())) {
                 String day = str(l, "closetime");
                 if (!r.s("hospital_id").isEmpty() && !"0".equals(r.s("hospital_id")) && !r.s("hospital_id").equals(str(l, "hospital_id"))) continue;
-                if (!r.s("start_time").isEmpty() && day.compareTo(r.s("start_time")) < 0) continue;
-                if (!r.s("end_time").isEmpty() && day.substring(0, 10).compareTo(r.s("end_time")) > 0) continue;
+                if (!inRange(day, r.s("start_time"), r.s("end_time"))) continue;
                 out.add(l);
             }
             return page(out, r.i("page", 1), 20);
