@@ -332,9 +332,21 @@ final class Routes {
 
     /** Whether a "yyyy-MM-dd HH:mm:ss" time falls in [from, to], either given as a day or a month; an empty to means from's day or month. */
     static boolean inRange(String time, String from, String to) {
-        if (to.isEmpty()) to = from;
+        from = padDate(from);
+        to = to.isEmpty() ? from : padDate(to);
         if (!from.isEmpty() && time.compareTo(from) < 0) return false;
         return to.isEmpty() || time.substring(0, Math.min(time.length(), to.length())).compareTo(to) <= 0;
+    }
+
+    /** "2026-3" -> "2026-03", "2026-3-5" -> "2026-03-05" (the month picker doesn't pad). */
+    static String padDate(String d) {
+        StringBuilder out = new StringBuilder();
+        for (String part : d.trim().split("-")) {
+            if (part.isEmpty()) continue;
+            if (out.length() > 0) out.append('-');
+            out.append(part.length() == 1 ? "0" + part : part);
+        }
+        return out.toString();
     }
 
     interface Handler extends BackendServer.Handler {
