@@ -40,6 +40,7 @@ final class Routes {
         rabbitOrders(s);
         mOrders(s);
         teams(s);
+        giftsAndMedicine(s);
         joining(s);
         content(s);
     }
@@ -498,6 +499,45 @@ final class Routes {
             sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
         }
         return sum;
+    }
+
+    /** Gifts to a doctor and medicine-box listings: in ApiService, reached by no screen yet. */
+    private static void giftsAndMedicine(BackendServer s) {
+        s.on("doctor/gift/createOrder", r -> {
+            String doctor = r.need("user_id_doctor", "请选择医生");
+            JsonArray gifts = com.google.gson.JsonParser.parseString(r.need("gift", "请选择礼物")).getAsJsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : gifts) {
+                JsonObject g = find(s.data().getAsJsonArray("gifts"), "id", str(e.getAsJsonObject(), "cfg_gift_id"));
+                if (g == null) throw new Refused("礼物不存在");
+                e.getAsJsonObject().addProperty("name", str(g, "name"));
+                total = total.add(money(str(g, "price")).multiply(new BigDecimal(e.getAsJsonObject().get("num").getAsInt())));
+            }
+            if (total.compareTo(money(str(r.me(), "balance"))) > 0) throw new Refused("余额不足");
+            String id = "G" + s.nextId("gift");
+            s.book(r.me(), total.negate(), "50", "赠送礼物", id);
+            s.arr("giftlog").add(obj("id", Integer.parseInt(id.substring(1)), "trans_id", id, "doctor", doctor, "user_id", Integer.parseInt(r.uid()),
+                    "user_name", str(r.me(), "nickname"), "create_time", now(), "gift", gifts, "price", fmt(total)));
+            return obj("trans_id", id);
+        });
+        s.on("doctor/gift/orderInfo", r -> {
+            JsonObject g = find(s.arr("giftlog"), "trans_id", r.s("trans_id"));
+            if (g == null) throw new Refused("订单不存在");
+            return g;
+        });
+        s.on("doctor/gift/myGiftOrder", r -> page(where(s.arr("giftlog"), "user_id", r.uid()), r.i("page", 1), r.i("page_size", 20)));
+        s.on("doctor/gift/invitingDoctor", r -> {
+            s.arr("invitations").add(obj("uid", r.uid(), "name", r.need("name", "请输入医生姓名"), "hospital_id", r.s("hospital_id"),
+                    "mobile", r.need("mobile", "请输入手机号"), "inviting_type", r.s("inviting_type"), "create_time", now()));
+            return new Msg("邀请已发送");
+        });
+        s.on("doctor/v1/drugbox", r -> {
+            List<JsonObject> mine = where(s.arr("medicines"), "uid", r.uid());
+            return page(r.s("is_sale").isEmpty() ? mine : where(json(mine), "status", r.s("is_sale")), 1, 100);
+        });
+        s.on("doctor/v1/drugboxList", r -> page(where(s.arr("medicines"), r.s("cate_id").isEmpty() ? null : "cate_id",
+                r.s("cate_id").isEmpty() ? null : r.s("cate_id")), r.i("page", 1), 10));
+        s.on("doctor/v1/userDrugbox", r -> page(where(s.arr("medicineOrders"), "uid", r.uid()), r.i("page", 1), 10));
     }
 
     // ---- M accompany (peizhen) and nursing (peihu) orders, quotes, tasks ----
