@@ -3,7 +3,6 @@ package com.lannonex.tob.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -247,12 +246,12 @@ final class Routes {
 
     private static void bank(BackendServer s) {
         s.on("doctor/v1/bankCodeInfo", r -> bankOf(s, r.need("cardno", "请输入卡号")));
-        Handler bind = r -> {
+        BackendServer.Handler bind = r -> {
             String cardno = r.need("cardno", "请输入卡号").replace(" ", "");
             String uname = r.need("uname", "请输入持卡人姓名");
             s.checkCode(r.need("mobile", "请输入手机号"), r.s("yzm"));
             s.forgetCode(r.s("mobile"));
-            if (find(where(s.arr("cards"), "uid", r.uid()).isEmpty() ? new JsonArray() : json(where(s.arr("cards"), "uid", r.uid())), "cardno", cardno) != null)
+            if (find(json(where(s.arr("cards"), "uid", r.uid())), "cardno", cardno) != null)
                 throw new Refused("该卡已绑定");
             JsonObject bank = bankOf(s, cardno);
             s.arr("cards").add(obj("bank_id", s.nextId("card"), "uid", r.uid(), "uname", uname, "cardno", cardno,
@@ -348,9 +347,6 @@ final class Routes {
             out.append(part.length() == 1 ? "0" + part : part);
         }
         return out.toString();
-    }
-
-    interface Handler extends BackendServer.Handler {
     }
 
     static JsonObject bankOf(BackendServer s, String cardno) {
