@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android half of the Maven build (called by maven-antrun-plugin in the initialize phase):
 # 1. unpacks the AARs that maven-dependency-plugin copied, their classes into target/classes
-#    (test-only AARs into target/test-aar-classes); ARouter's and ButterKnife's few references to
+#    (test-only AARs into target/test-classes); ARouter's and ButterKnife's few references to
 #    support-library classes move to their AndroidX names, as Jetifier does in a Gradle build;
 # 2. compiles and links every AAR's res/ and src/main/res with Debian's aapt2 into
 #    target/resources.ap_, writing R for the app, its extra packages and the libraries, and R2;
@@ -14,14 +14,14 @@ FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 APP_PACKAGES="com.lannonex.tob.citypicker com.lannonex.tob.commonsdk com.lannonex.tob.h5 com.lannonex.tob.home com.lannonex.tob.join com.lannonex.tob.login com.lannonex.tob.orders com.lannonex.tob.resources"
 R2_PACKAGES="com.lannonex.tob.citypicker com.lannonex.tob.h5 com.lannonex.tob.login"
 
-mkdir -p $T/aar $T/classes $T/test-aar-classes $T/aapt $T/generated-sources/r $T/test-config/com/android/tools
+mkdir -p $T/aar $T/classes $T/test-classes $T/aapt $T/generated-sources/r $T/test-config/com/android/tools
 libs=()
 packages=()
 for aar in $T/aars/*.aar $T/test-aars/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   out=$T/classes
-  case "$aar" in $T/test-aars/*) [ -e "$T/aars/$name.aar" ] && continue; out=$T/test-aar-classes;; esac
+  case "$aar" in $T/test-aars/*) [ -e "$T/aars/$name.aar" ] && continue; out=$T/test-classes;; esac
   dir=$T/aar/$name
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"

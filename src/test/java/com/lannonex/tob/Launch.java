@@ -43,7 +43,7 @@ public class Launch {
                 ShadowLooper.idleMainLooper();
                 print(activity);
                 Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-                activity = next == null ? null : Robolectric.buildActivity(
+                activity = next == null || next.getComponent() == null ? null : Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
         }
