@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.lannonex.tob.base.App;
 import com.lannonex.tob.base.User;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Login through the backend stand-in, waiting for Rx io work, and tapping list rows. */
@@ -27,8 +29,15 @@ final class OrdersTestSupport {
     private OrdersTestSupport() {
     }
 
-    /** Logs in at doctor/v1/login and holds the user the way the login screen stores it. */
+    /**
+     * Logs in at doctor/v1/login and holds the user the way the login screen stores it. Also points
+     * ARouter (initialised once per JVM) at this test's application, so that navigation() without
+     * a context starts activities there.
+     */
     static void login(String phone, String password) throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         FormBody form = new FormBody.Builder().add("username", phone).add("password", password)
                 .add("yzm", "").add("keytype", "1").build();
         Request request = new Request.Builder().url(System.getProperty("tob.server") + "doctor/v1/login").post(form).build();
