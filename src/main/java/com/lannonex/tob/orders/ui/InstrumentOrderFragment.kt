@@ -135,8 +135,9 @@ class InstrumentOrderFragment : BaseFragment<InstrumentOrderViewModel>() {
             })
         }
 
-        // Set only once; later refreshes keep the listener that already exists.
-        if (IncomeFilterListener.onFilterSelectListener == null) {
+        // Set on every refresh: the listener holds this fragment's view model and list, so one kept
+        // from an earlier screen would filter a list no longer shown.
+        run {
             IncomeFilterListener.onFilterSelectListener = object : OnFilterSelectListener {
                 override fun onHospitalSelected(hospital: Hospital) {
                     Logger.i("onHospitalSelected-------" + hospital.hospitalName)
