@@ -3,6 +3,13 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProviderImpl;
+import com.lannonex.tob.mvp.ui.activity.AddDebitCardActivity;
+import com.lannonex.tob.mvp.ui.activity.MoneyLogActivity;
+import com.lannonex.tob.mvp.ui.activity.MyBalanceActivity;
+import com.lannonex.tob.mvp.ui.activity.MyDebitCardListActivity;
+import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
+import com.lannonex.tob.mvp.ui.activity.TixianActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -13,6 +20,13 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/service/user_info_provider", RouteMeta.build(RouteType.PROVIDER, UserInfoProviderImpl.class, "/app/service/user_info_provider", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/user/add_debit_card", RouteMeta.build(RouteType.ACTIVITY, AddDebitCardActivity.class, "/app/user/add_debit_card", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/user/balance_tixian", RouteMeta.build(RouteType.ACTIVITY, TixianActivity.class, "/app/user/balance_tixian", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
+    atlas.put("/app/user/my_balance", RouteMeta.build(RouteType.ACTIVITY, MyBalanceActivity.class, "/app/user/my_balance", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/user/my_debit_card", RouteMeta.build(RouteType.ACTIVITY, MyDebitCardListActivity.class, "/app/user/my_debit_card", "app", null, -1, 1));
+    atlas.put("/app/user/my_money_log_list", RouteMeta.build(RouteType.ACTIVITY, MoneyLogActivity.class, "/app/user/my_money_log_list", "app", null, -1, 1));
+    atlas.put("/app/user/select_debit_card", RouteMeta.build(RouteType.ACTIVITY, SelectDebitCardListActivity.class, "/app/user/select_debit_card", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
     atlas.put("/app/user/under_view", RouteMeta.build(RouteType.ACTIVITY, UnderReviewActivity.class, "/app/user/under_view", "app", null, -1, 1));
   }
 }

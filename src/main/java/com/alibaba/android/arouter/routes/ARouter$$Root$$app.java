@@ -12,5 +12,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("app", ARouter$$Group$$app.class);
+    routes.put("pay", ARouter$$Group$$pay.class);
   }
 }

@@ -1,0 +1,19 @@
+package com.lannonex.tob.commonsdk.commonservice.login.bean;
+
+import java.io.Serializable;
+
+/**
+ * The signed-in user's token and user name, kept by the login module's TokenManager.
+ */
+public class TokenBean implements Serializable {
+    private String token;
+    private String username;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+}

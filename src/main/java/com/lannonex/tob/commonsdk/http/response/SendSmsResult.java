@@ -1,0 +1,12 @@
+package com.lannonex.tob.commonsdk.http.response;
+
+/**
+ * Answer of doctor/v1/sendSMS: the phone the code went to.
+ */
+public class SendSmsResult {
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
+}
