@@ -121,7 +121,7 @@ public class DebitCardListAdapter extends BaseAdapter<DebitCard> {
             // were.
             if (i != -1) {
                 String bankName = bankNameList.get(i);
-                String bankBg = bankBGList.get(i);
+                String bankBg = bankBGList.get(i).replaceAll(".*/|\\..*", ""); // bank_bg holds drawable references (K reads their ids): "res/drawable/x.xml" -> "x"
                 String bankLogo = bankLogoList.get(i);
 
                 // getIdentifier resolves a drawable by the name stored in the array entry.
