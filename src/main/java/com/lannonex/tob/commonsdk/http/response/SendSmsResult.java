@@ -5,8 +5,13 @@ package com.lannonex.tob.commonsdk.http.response;
  */
 public class SendSmsResult {
     private String mobile;
+    private String title;
 
     public String getMobile() {
         return mobile;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

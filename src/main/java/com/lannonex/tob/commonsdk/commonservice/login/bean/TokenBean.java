@@ -1,5 +1,7 @@
 package com.lannonex.tob.commonsdk.commonservice.login.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,6 +10,8 @@ import java.io.Serializable;
 public class TokenBean implements Serializable {
     private String token;
     private String username;
+    @SerializedName("uid")
+    private String id;
 
     public String getToken() {
         return token;
@@ -15,5 +19,9 @@ public class TokenBean implements Serializable {
 
     public String getUsername() {
         return username;
+    }
+
+    public String getId() {
+        return id;
     }
 }
