@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.login.component.service.LoginServiceProviderImpl;
+import com.lannonex.tob.login.mvp.ui.activity.BindMobileActivity;
+import com.lannonex.tob.login.mvp.ui.activity.ChangePasswordActivity;
+import com.lannonex.tob.login.mvp.ui.activity.LoginActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +16,9 @@ import java.util.Map;
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/login/bind_mobile", RouteMeta.build(RouteType.ACTIVITY, BindMobileActivity.class, "/login/bind_mobile", "login", new java.util.HashMap<String, Integer>(){{put("EXTRA_AUTH_TYPE", 8); put("EXTRA_OPENID", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/login/change_password", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/login/change_password", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/login", "login", new java.util.HashMap<String, Integer>(){{put("NAV_REDIRECT", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/login/service/login_service_provider", RouteMeta.build(RouteType.PROVIDER, LoginServiceProviderImpl.class, "/login/service/login_service_provider", "login", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProviderImpl;
+import com.lannonex.tob.login.component.service.LoginServiceProviderImpl;
 import java.util.Map;
 
 /**
@@ -11,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider", RouteMeta.build(RouteType.PROVIDER, LoginServiceProviderImpl.class, "/login/service/login_service_provider", "login", null, -1, Integer.MIN_VALUE));
     providers.put("com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProvider", RouteMeta.build(RouteType.PROVIDER, UserInfoProviderImpl.class, "/app/service/user_info_provider", "app", null, -1, Integer.MIN_VALUE));
   }
 }
