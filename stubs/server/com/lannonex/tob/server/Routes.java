@@ -131,7 +131,7 @@ final class Routes {
         return obj("token", token, "username", str(u, "username"), "userId", str(u, "id"), "userToken", token,
                 "userName", str(u, "username"), "nickName", str(u, "nickname"), "headUrl", str(u, "avatar"),
                 "phoneNumber", str(u, "username"), "rongCloudToken", str(u, "rongcloud_token"),
-                "business", u.get("business"), "uid", str(u, "id"));
+                "business", u.get("business"), "uid", str(u, "id"), "id", str(u, "id"));
     }
 
     // ---- profile, messages, feedback, menu ----
@@ -158,7 +158,7 @@ final class Routes {
             r.me();
             JsonObject u = find(s.arr("users"), "id", r.s("keyid"));
             if (u == null) throw new Refused("用户不存在");
-            return obj("id", str(u, "id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"));
+            return obj("id", str(u, "id"), "nickname", str(u, "nickname"), "name", str(u, "nickname"), "avatar", str(u, "avatar"));
         });
         s.on("doctor/v1/userInfoSave", r -> {
             JsonObject u = r.me();
@@ -451,7 +451,7 @@ final class Routes {
             }
             return page(out, r.i("page", 1), 20);
         });
-        s.on("doctor/v1/giftList", r -> s.data().get("gifts"));
+        s.on("doctor/v1/giftList", r -> giftSums(s, r.uid()));
         s.on("doctor/gift/giftList", r -> {
             String doctor = r.s("user_id_doctor").isEmpty() ? r.uid() : r.s("user_id_doctor");
             List<JsonObject> l = where(s.arr("giftlog"), "doctor", doctor);
@@ -459,22 +459,29 @@ final class Routes {
         });
         s.on("doctor/gift/summaryGift", r -> {
             String doctor = r.s("user_id_doctor").isEmpty() ? r.uid() : r.s("user_id_doctor");
-            JsonArray sum = new JsonArray();
+            JsonArray sum = giftSums(s, doctor);
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonElement g : s.data().getAsJsonArray("gifts")) {
-                JsonObject gift = g.getAsJsonObject();
-                int n = 0;
-                for (JsonObject log : where(s.arr("giftlog"), "doctor", doctor))
-                    for (JsonElement e : log.getAsJsonArray("gift"))
-                        if (str(gift, "id").equals(str(e.getAsJsonObject(), "cfg_gift_id"))) n += e.getAsJsonObject().get("num").getAsInt();
-                total = total.add(money(str(gift, "price")).multiply(new BigDecimal(n)));
-                sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
-            }
+            for (JsonElement g : sum)
+                total = total.add(money(str(g.getAsJsonObject(), "price")).multiply(new BigDecimal(g.getAsJsonObject().get("sum").getAsInt())));
             // K reads {gift, sum_price, sum_real_price}; M reads a list, served from the same sums.
             if (r.s("user_id_doctor").isEmpty())
                 return obj("gift", sum, "sum_price", fmt(total), "sum_real_price", fmt(total.multiply(new BigDecimal("0.8"))));
             return sum;
         });
+    }
+
+    /** The gift catalogue with how many of each the doctor received ("sum"). */
+    static JsonArray giftSums(BackendServer s, String doctor) {
+        JsonArray sum = new JsonArray();
+        for (JsonElement g : s.data().getAsJsonArray("gifts")) {
+            JsonObject gift = g.getAsJsonObject();
+            int n = 0;
+            for (JsonObject log : where(s.arr("giftlog"), "doctor", doctor))
+                for (JsonElement e : log.getAsJsonArray("gift"))
+                    if (str(gift, "id").equals(str(e.getAsJsonObject(), "cfg_gift_id"))) n += e.getAsJsonObject().get("num").getAsInt();
+            sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
+        }
+        return sum;
     }
 
     // ---- M accompany (peizhen) and nursing (peihu) orders, quotes, tasks ----
@@ -694,13 +701,14 @@ final class Routes {
             return new Msg(r.i("is_working", 0) == 1 ? "已开始接单" : "已停止接单");
         });
         s.on("doctor/v1/teamMember", r -> {
-            JsonObject t = myTeam(s, r);
+            // type: the team's id (MyTeamMemberModel passes it); the caller's own team otherwise
+            JsonObject t = r.s("type").isEmpty() ? myTeam(s, r) : find(s.arr("teams"), "id", r.s("type"));
+            if (t == null) t = myTeam(s, r);
             JsonArray out = new JsonArray();
             for (JsonElement m : t.getAsJsonArray("members")) {
                 JsonObject u = find(s.arr("users"), "id", m.getAsString());
                 if (u == null) continue;
                 boolean working = t.has("working") && t.getAsJsonObject("working").has(str(u, "id")) && t.getAsJsonObject("working").get(str(u, "id")).getAsInt() == 1;
-                if ("1".equals(r.s("type")) && !working) continue;
                 out.add(obj("id", str(u, "id"), "uid", str(u, "id"), "name", str(u, "nickname"), "avatar", str(u, "avatar"),
                         "mobile", str(u, "username"), "is_team_leader", str(u, "id").equals(str(t, "leader")) ? 1 : 0, "is_working", working ? 1 : 0,
                         "join_time", str(t, "create_time"), "order_count", where(s.arr("tasks"), "server_uid", str(u, "id")).size(), "sort", out.size() + 1));
@@ -925,6 +933,18 @@ final class Routes {
         s.on("doctor/v1/postsList", posts);
         s.on("service/v1/postsList", posts);
         s.on("service/v1/city", r -> s.data().get("cities"));
+        // For the map stand-ins (no app endpoint): places matching a keyword, and where "here" is.
+        s.on("stand-in/poi", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.arr("pois")) {
+                JsonObject p = e.getAsJsonObject();
+                if ((str(p, "name") + str(p, "address")).contains(r.s("keyword"))
+                        && (r.s("city").isEmpty() || r.s("city").startsWith(str(p, "city")) || str(p, "city").startsWith(r.s("city"))))
+                    out.add(p);
+            }
+            return out;
+        });
+        s.on("stand-in/location", r -> s.data().get("here"));
         s.on("doctor/v1/search", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.arr("posts")) {
