@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.home.AgreementActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$agreement implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/agreement/main", RouteMeta.build(RouteType.ACTIVITY, AgreementActivity.class, "/agreement/main", "agreement", new java.util.HashMap<String, Integer>(){{put("url", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.orders.ui.MyBalanceActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$balance implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/balance/mine", RouteMeta.build(RouteType.ACTIVITY, MyBalanceActivity.class, "/balance/mine", "balance", new java.util.HashMap<String, Integer>(){{put("balance", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

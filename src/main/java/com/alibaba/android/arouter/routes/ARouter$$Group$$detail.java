@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.home.NewsDetailActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$detail implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/detail/home", RouteMeta.build(RouteType.ACTIVITY, NewsDetailActivity.class, "/detail/home", "detail", new java.util.HashMap<String, Integer>(){{put("detailUrl", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

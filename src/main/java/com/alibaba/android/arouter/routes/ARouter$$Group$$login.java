@@ -6,7 +6,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lannonex.tob.login.component.service.LoginServiceProviderImpl;
 import com.lannonex.tob.login.mvp.ui.activity.BindMobileActivity;
 import com.lannonex.tob.login.mvp.ui.activity.ChangePasswordActivity;
-import com.lannonex.tob.login.mvp.ui.activity.LoginActivity;
+import com.lannonex.tob.login.ui.InputCodeActivity;
+import com.lannonex.tob.login.ui.InputPhoneActivity;
+import com.lannonex.tob.login.ui.SubmitActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -18,7 +20,11 @@ public class ARouter$$Group$$login implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/login/bind_mobile", RouteMeta.build(RouteType.ACTIVITY, BindMobileActivity.class, "/login/bind_mobile", "login", new java.util.HashMap<String, Integer>(){{put("EXTRA_AUTH_TYPE", 8); put("EXTRA_OPENID", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/login/change_password", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/login/change_password", "login", null, -1, Integer.MIN_VALUE));
-    atlas.put("/login/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/login/login", "login", new java.util.HashMap<String, Integer>(){{put("NAV_REDIRECT", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/login/code", RouteMeta.build(RouteType.ACTIVITY, InputCodeActivity.class, "/login/code", "login", new java.util.HashMap<String, Integer>(){{put("phoneNumber", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/login/login", RouteMeta.build(RouteType.ACTIVITY, com.lannonex.tob.login.mvp.ui.activity.LoginActivity.class, "/login/login", "login", new java.util.HashMap<String, Integer>(){{put("NAV_REDIRECT", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/login/main", RouteMeta.build(RouteType.ACTIVITY, com.lannonex.tob.login.LoginActivity.class, "/login/main", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/register", RouteMeta.build(RouteType.ACTIVITY, InputPhoneActivity.class, "/login/register", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/service/login_service_provider", RouteMeta.build(RouteType.PROVIDER, LoginServiceProviderImpl.class, "/login/service/login_service_provider", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/submit", RouteMeta.build(RouteType.ACTIVITY, SubmitActivity.class, "/login/submit", "login", new java.util.HashMap<String, Integer>(){{put("phoneNumber", 8); put("code", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

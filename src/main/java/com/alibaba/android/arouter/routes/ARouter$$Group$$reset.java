@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.login.ui.ResetPasswordActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$reset implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/reset/password", RouteMeta.build(RouteType.ACTIVITY, ResetPasswordActivity.class, "/reset/password", "reset", new java.util.HashMap<String, Integer>(){{put("phoneNumber", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
