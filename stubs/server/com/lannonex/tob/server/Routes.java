@@ -734,13 +734,16 @@ final class Routes {
             return new Msg("退出申请已提交");
         });
         s.on("doctor/v1/exitTeamProgress", r -> {
-            JsonArray out = new JsonArray();
+            // M's team screens read no data (null) as "no quit request" and show three steps.
             for (JsonObject q : where(s.arr("exits"), "uid", r.uid())) {
                 if (!"0".equals(str(q, "status"))) continue;
-                out.add(obj("msg", "提交退出申请", "time", str(q, "create_time"), "tip", str(q, "exit_reason"), "is_blue", true));
-                out.add(obj("msg", "队长审核", "time", "", "tip", "等待审核", "is_blue", false));
+                JsonArray out = new JsonArray();
+                out.add(obj("msg", "提交退出申请", "time", str(q, "create_time"), "tip", "1", "is_blue", true));
+                out.add(obj("msg", "队长审核：" + str(q, "exit_reason"), "time", "", "tip", "2", "is_blue", true));
+                out.add(obj("msg", "退出团队", "time", "", "tip", "3", "is_blue", false));
+                return out;
             }
-            return out;
+            return null;
         });
         s.on("doctor/v1/cancelExitTeam", r -> {
             boolean any = false;

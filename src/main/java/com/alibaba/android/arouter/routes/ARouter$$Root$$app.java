@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("splash", ARouter$$Group$$splash.class);
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("pay", ARouter$$Group$$pay.class);
+    routes.put("team", ARouter$$Group$$team.class);
   }
 }

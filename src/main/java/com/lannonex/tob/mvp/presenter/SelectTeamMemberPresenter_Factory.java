@@ -69,10 +69,10 @@ public final class SelectTeamMemberPresenter_Factory
     // Fields are set in two passes: first through the MyTeamMemberPresenter injector, then through
     // this class's own setters. Each provider's get() is therefore called twice per presenter, and
     // an unscoped provider may return a different object for each call.
-    MyTeamMemberPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    MyTeamMemberPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    MyTeamMemberPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    MyTeamMemberPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
     SelectTeamMemberPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
     SelectTeamMemberPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
     SelectTeamMemberPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());

@@ -53,10 +53,10 @@ public final class SelectTeamMemberPresenter_MembersInjector implements MembersI
   public void injectMembers(SelectTeamMemberPresenter instance) {
     // This is the same double pass as the factory: the MyTeamMemberPresenter injector runs first,
     // then this class's setters, so each provider is asked twice per call.
-    MyTeamMemberPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
-    MyTeamMemberPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
-    MyTeamMemberPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
-    MyTeamMemberPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    SelectTeamMemberPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
     injectMErrorHandler(instance, mErrorHandlerProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
     injectMImageLoader(instance, mImageLoaderProvider.get());

@@ -1,7 +1,39 @@
 package com.lannonex.tob.mvp.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
 /**
- * Bean of an ApiService answer; its fields come with the screens that read them.
+ * One step of quitting a team (doctor/v1/exitTeamProgress). Serializable: the list goes to
+ * /team/quit_team_progress as EXTRA_SELECTED_ITEM.
  */
-public class QuitTeamProgress {
+public class QuitTeamProgress implements Serializable {
+    @SerializedName("msg")
+    private String msg;
+
+    @SerializedName("time")
+    private String time;
+
+    @SerializedName("tip")
+    private String tip;
+
+    @SerializedName("is_blue")
+    private boolean blue;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getTip() {
+        return tip;
+    }
+
+    public boolean isBlue() {
+        return blue;
+    }
 }
