@@ -9,6 +9,7 @@ import com.lannonex.tob.mvp.ui.activity.JoinTeamIntroActivity;
 import com.lannonex.tob.mvp.ui.activity.MyTeamActivity;
 import com.lannonex.tob.mvp.ui.activity.MyTeamMemberActivity;
 import com.lannonex.tob.mvp.ui.activity.MyTeamNeedReviewActivity;
+import com.lannonex.tob.mvp.ui.activity.PublishTaskActivity;
 import com.lannonex.tob.mvp.ui.activity.QuitTeamActivity;
 import com.lannonex.tob.mvp.ui.activity.QuitTeamProgressActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectTeamMemberActivity;
@@ -27,6 +28,7 @@ public class ARouter$$Group$$team implements IRouteGroup {
     atlas.put("/team/my_team", RouteMeta.build(RouteType.ACTIVITY, MyTeamActivity.class, "/team/my_team", "team", null, -1, 1));
     atlas.put("/team/my_team_member", RouteMeta.build(RouteType.ACTIVITY, MyTeamMemberActivity.class, "/team/my_team_member", "team", null, -1, Integer.MIN_VALUE));
     atlas.put("/team/my_team_need_review", RouteMeta.build(RouteType.ACTIVITY, MyTeamNeedReviewActivity.class, "/team/my_team_need_review", "team", null, -1, Integer.MIN_VALUE));
+    atlas.put("/team/publish_task", RouteMeta.build(RouteType.ACTIVITY, PublishTaskActivity.class, "/team/publish_task", "team", null, -1, Integer.MIN_VALUE));
     atlas.put("/team/quit_team", RouteMeta.build(RouteType.ACTIVITY, QuitTeamActivity.class, "/team/quit_team", "team", null, -1, Integer.MIN_VALUE));
     atlas.put("/team/quit_team_progress", RouteMeta.build(RouteType.ACTIVITY, QuitTeamProgressActivity.class, "/team/quit_team_progress", "team", null, -1, Integer.MIN_VALUE));
     atlas.put("/team/select_team_member", RouteMeta.build(RouteType.ACTIVITY, SelectTeamMemberActivity.class, "/team/select_team_member", "team", null, -1, Integer.MIN_VALUE));

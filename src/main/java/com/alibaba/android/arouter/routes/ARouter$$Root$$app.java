@@ -14,5 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("pay", ARouter$$Group$$pay.class);
     routes.put("team", ARouter$$Group$$team.class);
+    routes.put("cat", ARouter$$Group$$cat.class);
+    routes.put("rabbit", ARouter$$Group$$rabbit.class);
   }
 }

@@ -138,13 +138,13 @@ public final class OrderBroadcastDialogComponentImpl implements OrderBroadcastDi
      * Null is rejected immediately with a NullPointerException, not deferred to build(). A later
      * call replaces the earlier module.
      */
-    public Builder setOrderBroadcastDialogModule(
+    public Builder orderBroadcastDialogModule(
         OrderBroadcastDialogModule orderBroadcastDialogModule) {
       this.orderBroadcastDialogModule = Preconditions.checkNotNull(orderBroadcastDialogModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -26,7 +26,7 @@ import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProvider;
 import com.lannonex.tob.commonsdk.utils.VoiceUtils;
 import com.lannonex.tob.commonsdk.widget.CustomDialog;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
-import com.lannonex.tob.di.component.DaggerOrderBroadcastDialogComponent;
+import com.lannonex.tob.di.component.OrderBroadcastDialogComponentImpl;
 import com.lannonex.tob.di.module.OrderBroadcastDialogModule;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
@@ -92,7 +92,7 @@ public class OrderBroadcastDialogActivity extends BaseActivity<OrderBroadcastDia
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerOrderBroadcastDialogComponent
+        OrderBroadcastDialogComponentImpl
                 .builder()
                 .initialize(appComponent)
                 .orderBroadcastDialogModule(new OrderBroadcastDialogModule(this))

@@ -27,7 +27,7 @@ import com.lannonex.tob.mvp.ui.fragment.PeihuOrderDetailFragment;
 
 import java.util.List;
 
-@Route(path = "", extras = 1)
+@Route(path = "/cat/peihu_order_detail", extras = 1)
 public class PeihuOrderDetailActivity extends BaseActivity<PeihuOrderDetailPresenter> implements PeihuOrderDetailContract.View {
 
     @BindView(R.id.toolbar)
