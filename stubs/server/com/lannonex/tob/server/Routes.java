@@ -3,7 +3,6 @@ package com.lannonex.tob.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,6 +39,7 @@ final class Routes {
         rabbitOrders(s);
         mOrders(s);
         teams(s);
+        giftsAndMedicine(s);
         joining(s);
         content(s);
     }
@@ -131,7 +131,7 @@ final class Routes {
         return obj("token", token, "username", str(u, "username"), "userId", str(u, "id"), "userToken", token,
                 "userName", str(u, "username"), "nickName", str(u, "nickname"), "headUrl", str(u, "avatar"),
                 "phoneNumber", str(u, "username"), "rongCloudToken", str(u, "rongcloud_token"),
-                "business", u.get("business"), "uid", str(u, "id"));
+                "business", u.get("business"), "uid", str(u, "id"), "id", str(u, "id"));
     }
 
     // ---- profile, messages, feedback, menu ----
@@ -158,7 +158,7 @@ final class Routes {
             r.me();
             JsonObject u = find(s.arr("users"), "id", r.s("keyid"));
             if (u == null) throw new Refused("用户不存在");
-            return obj("id", str(u, "id"), "nickname", str(u, "nickname"), "avatar", str(u, "avatar"));
+            return obj("id", str(u, "id"), "nickname", str(u, "nickname"), "name", str(u, "nickname"), "avatar", str(u, "avatar"));
         });
         s.on("doctor/v1/userInfoSave", r -> {
             JsonObject u = r.me();
@@ -246,12 +246,12 @@ final class Routes {
 
     private static void bank(BackendServer s) {
         s.on("doctor/v1/bankCodeInfo", r -> bankOf(s, r.need("cardno", "请输入卡号")));
-        Handler bind = r -> {
+        BackendServer.Handler bind = r -> {
             String cardno = r.need("cardno", "请输入卡号").replace(" ", "");
             String uname = r.need("uname", "请输入持卡人姓名");
             s.checkCode(r.need("mobile", "请输入手机号"), r.s("yzm"));
             s.forgetCode(r.s("mobile"));
-            if (find(where(s.arr("cards"), "uid", r.uid()).isEmpty() ? new JsonArray() : json(where(s.arr("cards"), "uid", r.uid())), "cardno", cardno) != null)
+            if (find(json(where(s.arr("cards"), "uid", r.uid())), "cardno", cardno) != null)
                 throw new Refused("该卡已绑定");
             JsonObject bank = bankOf(s, cardno);
             s.arr("cards").add(obj("bank_id", s.nextId("card"), "uid", r.uid(), "uname", uname, "cardno", cardno,
@@ -294,9 +294,7 @@ final class Routes {
             // keytype: 20 accompany orders, 30 instrument, 50 gifts (K's filter), 10 withdrawals
             String from = r.s("start_time"), to = r.s("end_time").isEmpty() ? from : r.s("end_time");
             for (JsonObject l : log) {
-                String day = str(l, "create_time");
-                if (!from.isEmpty() && day.compareTo(from) < 0) continue;
-                if (!to.isEmpty() && day.substring(0, Math.min(day.length(), to.length())).compareTo(to) > 0) continue;
+                if (!inRange(str(l, "create_time"), from, to)) continue;
                 if (!r.s("keytype").isEmpty() && !"0".equals(r.s("keytype")) && !r.s("keytype").equals(str(l, "keytype"))) continue;
                 out.add(l);
             }
@@ -332,7 +330,23 @@ final class Routes {
         });
     }
 
-    interface Handler extends BackendServer.Handler {
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time falls in [from, to], either given as a day or a month; an empty to means from's day or month. */
+    static boolean inRange(String time, String from, String to) {
+        from = padDate(from);
+        to = to.isEmpty() ? from : padDate(to);
+        if (!from.isEmpty() && time.compareTo(from) < 0) return false;
+        return to.isEmpty() || time.substring(0, Math.min(time.length(), to.length())).compareTo(to) <= 0;
+    }
+
+    /** "2026-3" -> "2026-03", "2026-3-5" -> "2026-03-05" (the month picker doesn't pad). */
+    static String padDate(String d) {
+        StringBuilder out = new StringBuilder();
+        for (String part : d.trim().split("-")) {
+            if (part.isEmpty()) continue;
+            if (out.length() > 0) out.append('-');
+            out.append(part.length() == 1 ? "0" + part : part);
+        }
+        return out.toString();
     }
 
     static JsonObject bankOf(BackendServer s, String cardno) {
@@ -445,13 +459,12 @@ final class Routes {
             for (JsonObject l : where(s.arr("lockOrders"), "uid", r.uid())) {
                 String day = str(l, "closetime");
                 if (!r.s("hospital_id").isEmpty() && !"0".equals(r.s("hospital_id")) && !r.s("hospital_id").equals(str(l, "hospital_id"))) continue;
-                if (!r.s("start_time").isEmpty() && day.compareTo(r.s("start_time")) < 0) continue;
-                if (!r.s("end_time").isEmpty() && day.substring(0, 10).compareTo(r.s("end_time")) > 0) continue;
+                if (!inRange(day, r.s("start_time"), r.s("end_time"))) continue;
                 out.add(l);
             }
             return page(out, r.i("page", 1), 20);
         });
-        s.on("doctor/v1/giftList", r -> s.data().get("gifts"));
+        s.on("doctor/v1/giftList", r -> giftSums(s, r.uid()));
         s.on("doctor/gift/giftList", r -> {
             String doctor = r.s("user_id_doctor").isEmpty() ? r.uid() : r.s("user_id_doctor");
             List<JsonObject> l = where(s.arr("giftlog"), "doctor", doctor);
@@ -459,22 +472,68 @@ final class Routes {
         });
         s.on("doctor/gift/summaryGift", r -> {
             String doctor = r.s("user_id_doctor").isEmpty() ? r.uid() : r.s("user_id_doctor");
-            JsonArray sum = new JsonArray();
+            JsonArray sum = giftSums(s, doctor);
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonElement g : s.data().getAsJsonArray("gifts")) {
-                JsonObject gift = g.getAsJsonObject();
-                int n = 0;
-                for (JsonObject log : where(s.arr("giftlog"), "doctor", doctor))
-                    for (JsonElement e : log.getAsJsonArray("gift"))
-                        if (str(gift, "id").equals(str(e.getAsJsonObject(), "cfg_gift_id"))) n += e.getAsJsonObject().get("num").getAsInt();
-                total = total.add(money(str(gift, "price")).multiply(new BigDecimal(n)));
-                sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
-            }
+            for (JsonElement g : sum)
+                total = total.add(money(str(g.getAsJsonObject(), "price")).multiply(new BigDecimal(g.getAsJsonObject().get("sum").getAsInt())));
             // K reads {gift, sum_price, sum_real_price}; M reads a list, served from the same sums.
             if (r.s("user_id_doctor").isEmpty())
                 return obj("gift", sum, "sum_price", fmt(total), "sum_real_price", fmt(total.multiply(new BigDecimal("0.8"))));
             return sum;
         });
+    }
+
+    /** The gift catalogue with how many of each the doctor received ("sum"). */
+    static JsonArray giftSums(BackendServer s, String doctor) {
+        JsonArray sum = new JsonArray();
+        for (JsonElement g : s.data().getAsJsonArray("gifts")) {
+            JsonObject gift = g.getAsJsonObject();
+            int n = 0;
+            for (JsonObject log : where(s.arr("giftlog"), "doctor", doctor))
+                for (JsonElement e : log.getAsJsonArray("gift"))
+                    if (str(gift, "id").equals(str(e.getAsJsonObject(), "cfg_gift_id"))) n += e.getAsJsonObject().get("num").getAsInt();
+            sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
+        }
+        return sum;
+    }
+
+    /** Gifts to a doctor and medicine-box listings: in ApiService, reached by no screen yet. */
+    private static void giftsAndMedicine(BackendServer s) {
+        s.on("doctor/gift/createOrder", r -> {
+            String doctor = r.need("user_id_doctor", "请选择医生");
+            JsonArray gifts = com.google.gson.JsonParser.parseString(r.need("gift", "请选择礼物")).getAsJsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : gifts) {
+                JsonObject g = find(s.data().getAsJsonArray("gifts"), "id", str(e.getAsJsonObject(), "cfg_gift_id"));
+                if (g == null) throw new Refused("礼物不存在");
+                e.getAsJsonObject().addProperty("name", str(g, "name"));
+                total = total.add(money(str(g, "price")).multiply(new BigDecimal(e.getAsJsonObject().get("num").getAsInt())));
+            }
+            if (total.compareTo(money(str(r.me(), "balance"))) > 0) throw new Refused("余额不足");
+            String id = "G" + s.nextId("gift");
+            s.book(r.me(), total.negate(), "50", "赠送礼物", id);
+            s.arr("giftlog").add(obj("id", Integer.parseInt(id.substring(1)), "trans_id", id, "doctor", doctor, "user_id", Integer.parseInt(r.uid()),
+                    "user_name", str(r.me(), "nickname"), "create_time", now(), "gift", gifts, "price", fmt(total)));
+            return obj("trans_id", id);
+        });
+        s.on("doctor/gift/orderInfo", r -> {
+            JsonObject g = find(s.arr("giftlog"), "trans_id", r.s("trans_id"));
+            if (g == null) throw new Refused("订单不存在");
+            return g;
+        });
+        s.on("doctor/gift/myGiftOrder", r -> page(where(s.arr("giftlog"), "user_id", r.uid()), r.i("page", 1), r.i("page_size", 20)));
+        s.on("doctor/gift/invitingDoctor", r -> {
+            s.arr("invitations").add(obj("uid", r.uid(), "name", r.need("name", "请输入医生姓名"), "hospital_id", r.s("hospital_id"),
+                    "mobile", r.need("mobile", "请输入手机号"), "inviting_type", r.s("inviting_type"), "create_time", now()));
+            return new Msg("邀请已发送");
+        });
+        s.on("doctor/v1/drugbox", r -> {
+            List<JsonObject> mine = where(s.arr("medicines"), "uid", r.uid());
+            return page(r.s("is_sale").isEmpty() ? mine : where(json(mine), "status", r.s("is_sale")), 1, 100);
+        });
+        s.on("doctor/v1/drugboxList", r -> page(where(s.arr("medicines"), r.s("cate_id").isEmpty() ? null : "cate_id",
+                r.s("cate_id").isEmpty() ? null : r.s("cate_id")), r.i("page", 1), 10));
+        s.on("doctor/v1/userDrugbox", r -> page(where(s.arr("medicineOrders"), "uid", r.uid()), r.i("page", 1), 10));
     }
 
     // ---- M accompany (peizhen) and nursing (peihu) orders, quotes, tasks ----
@@ -694,13 +753,14 @@ final class Routes {
             return new Msg(r.i("is_working", 0) == 1 ? "已开始接单" : "已停止接单");
         });
         s.on("doctor/v1/teamMember", r -> {
-            JsonObject t = myTeam(s, r);
+            // type: the team's id (MyTeamMemberModel passes it); the caller's own team otherwise
+            JsonObject t = r.s("type").isEmpty() ? myTeam(s, r) : find(s.arr("teams"), "id", r.s("type"));
+            if (t == null) t = myTeam(s, r);
             JsonArray out = new JsonArray();
             for (JsonElement m : t.getAsJsonArray("members")) {
                 JsonObject u = find(s.arr("users"), "id", m.getAsString());
                 if (u == null) continue;
                 boolean working = t.has("working") && t.getAsJsonObject("working").has(str(u, "id")) && t.getAsJsonObject("working").get(str(u, "id")).getAsInt() == 1;
-                if ("1".equals(r.s("type")) && !working) continue;
                 out.add(obj("id", str(u, "id"), "uid", str(u, "id"), "name", str(u, "nickname"), "avatar", str(u, "avatar"),
                         "mobile", str(u, "username"), "is_team_leader", str(u, "id").equals(str(t, "leader")) ? 1 : 0, "is_working", working ? 1 : 0,
                         "join_time", str(t, "create_time"), "order_count", where(s.arr("tasks"), "server_uid", str(u, "id")).size(), "sort", out.size() + 1));
@@ -928,6 +988,18 @@ final class Routes {
         s.on("doctor/v1/postsList", posts);
         s.on("service/v1/postsList", posts);
         s.on("service/v1/city", r -> s.data().get("cities"));
+        // For the map stand-ins (no app endpoint): places matching a keyword, and where "here" is.
+        s.on("stand-in/poi", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.arr("pois")) {
+                JsonObject p = e.getAsJsonObject();
+                if ((str(p, "name") + str(p, "address")).contains(r.s("keyword"))
+                        && (r.s("city").isEmpty() || r.s("city").startsWith(str(p, "city")) || str(p, "city").startsWith(r.s("city"))))
+                    out.add(p);
+            }
+            return out;
+        });
+        s.on("stand-in/location", r -> s.data().get("here"));
         s.on("doctor/v1/search", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.arr("posts")) {
