@@ -1,38 +1,48 @@
 package com.lannonex.tob.commonsdk.utils;
 
-import android.speech.tts.TextToSpeech;
-
+import com.iflytek.cloud.SpeechConstant;
+import com.iflytek.cloud.SpeechSynthesizer;
 import com.lannonex.tob.framework.base.app.ContextHolder;
 
 /**
- * Speaks prompts aloud (new orders, quotes, service start and end) through the system's
- * text-to-speech. One instance for the app; the engine starts on first use.
+ * Speaks prompts through the speech synthesizer: the new-order announcements (while order
+ * broadcast is on) and the voice tips of the order screens (while voice tips are on).
  */
-public class VoiceUtils {
-    private static VoiceUtils instance;
-    private TextToSpeech mTextToSpeech;
+public final class VoiceUtils {
+    private static volatile VoiceUtils instance;
+
+    private final SpeechSynthesizer synthesizer;
 
     private VoiceUtils() {
-        mTextToSpeech = new TextToSpeech(ContextHolder.getInstance().getContext(), status -> {
-        });
+        synthesizer = SpeechSynthesizer.createSynthesizer(ContextHolder.getInstance().getContext(), null);
+        synthesizer.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD);
+        synthesizer.setParameter(SpeechConstant.SPEED, "50");
+        synthesizer.setParameter(SpeechConstant.VOLUME, "80");
     }
 
-    public static synchronized VoiceUtils getInstance() {
+    public static VoiceUtils getInstance() {
         if (instance == null) {
-            instance = new VoiceUtils();
+            synchronized (VoiceUtils.class) {
+                if (instance == null) {
+                    instance = new VoiceUtils();
+                }
+            }
         }
         return instance;
     }
 
+    /** A voice tip; silent while voice tips are switched off in the settings. */
     public void speak(String text) {
-        mTextToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, String.valueOf(System.nanoTime()));
+        if (CommonUIUtils.isVoiceTipEnabled()) {
+            synthesizer.startSpeaking(text, null);
+        }
     }
 
     public void onNewPeizhenOrder() {
-        speak("您有新的陪诊订单，请及时报价");
+        synthesizer.startSpeaking("您有新的陪诊订单，请及时查看", null);
     }
 
     public void onNewPeihuOrder() {
-        speak("您有新的陪护订单，请及时报价");
+        synthesizer.startSpeaking("您有新的陪护订单，请及时查看", null);
     }
 }
