@@ -61,7 +61,7 @@ public class BackendServer {
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
         String need(String k, String msg) { String v = s(k); if (v.isEmpty()) throw new Refused(msg); return v; }
         int i(String k, int def) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return def; } }
-        JsonObject me() { if (user == null) throw new Refused(401, "请先登录"); return user; }
+        JsonObject me() { if (user == null) throw new Refused(110, "登录已失效，请重新登录"); return user; }
         String uid() { return str(me(), "id"); }
     }
 
@@ -79,17 +79,89 @@ public class BackendServer {
     private String base;
 
     public BackendServer() {
+        load();
+        Routes.register(this);
+        // Hooks for tests, reached over HTTP so that they work from any class loader.
+        on("stand-in/sms", r -> smsCodes.get(r.s("phone")));
+        on("stand-in/reset", r -> { load(); smsCodes.clear(); return new Msg("reset"); });
+        // Replaces one part of the data (e.g. key=version with a newer build) for a test's setup.
+        on("stand-in/set", r -> { db.add(r.need("key", "key?"), JsonParser.parseString(r.need("json", "json?"))); return new Msg("set"); });
+    }
+
+    private void load() {
         InputStream in = BackendServer.class.getResourceAsStream("data.json");
         if (in == null) throw new IllegalStateException("data.json not on the class path");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        Routes.register(this);
+    }
+
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole JVM, shared by test classes (Robolectric loads classes once per
+     * sandbox, so the server is found again through the system property {@code tob.server}, which
+     * the app's base URLs read): starts it on a free port and sets the property if nothing answers
+     * there yet. Returns the base URL.
+     */
+    public static synchronized String shared() throws IOException {
+        String url = System.getProperty("tob.server");
+        if (url != null && call(url, "stand-in/sms", "phone=") != null) return url;
+        shared = new BackendServer();
+        // Started from a daemon thread, so that its dispatcher thread is a daemon too and the
+        // shared server doesn't keep the JVM alive after the tests or the app launcher.
+        String[] started = new String[1];
+        IOException[] failed = new IOException[1];
+        Thread starter = new Thread(() -> {
+            try { started[0] = shared.start(0); } catch (IOException e) { failed[0] = e; }
+        });
+        starter.setDaemon(true);
+        starter.start();
+        try { starter.join(); } catch (InterruptedException e) { throw new IOException(e); }
+        if (failed[0] != null) throw failed[0];
+        url = started[0];
+        System.setProperty("tob.server", url);
+        return url;
+    }
+
+    /** Through the shared server: the last SMS code it "sent" to phone, or null. */
+    public static String sentCode(String phone) throws IOException {
+        JsonObject reply = call(shared(), "stand-in/sms", "phone=" + phone);
+        return reply == null || reply.get("data").isJsonNull() ? null : reply.get("data").getAsString();
+    }
+
+    /** Through the shared server: replaces the data part key with the given JSON. */
+    public static void set(String key, String json) throws IOException {
+        call(shared(), "stand-in/set", "key=" + java.net.URLEncoder.encode(key, "UTF-8") + "&json=" + java.net.URLEncoder.encode(json, "UTF-8"));
+    }
+
+    /** Through the shared server: back to the start data. */
+    public static void reset() throws IOException {
+        call(shared(), "stand-in/reset", "");
+    }
+
+    private static JsonObject call(String base, String path, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + path).openConnection();
+            c.setConnectTimeout(1000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) { os.write(form.getBytes(StandardCharsets.UTF_8)); }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     /** Starts on 127.0.0.1:port (0 picks a free port) and returns the base URL, ending in "/". */
     public String start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, job -> {
+            Thread t = new Thread(job, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         return base;
