@@ -9,10 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.lannonex.tob.base.database.UserDatabase;
-import com.lannonex.tob.base.utils.Logger;
 import com.lannonex.tob.base.utils.PreferenceUtils;
 import com.lannonex.tob.framework.base.delegate.AppDelegate;
 import com.lannonex.tob.login.repository.UserRepository;
@@ -24,8 +22,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.jar.JarEntry;
 
 /**
@@ -80,13 +80,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
 
+        // the route tables first: commonsdk's GlobalConfiguration (an AppLifecycle) inits ARouter
         registerRoutes();
-        try {
-            ARouter.init(this);
-        } catch (RuntimeException e) {
-            // Without route tables (e.g. under Robolectric before registration) ARouter stays uninitialised.
-            Logger.INSTANCE.e("ARouter init failed: " + e);
-        }
         mAppDelegate.onCreate(this);
 
         userDb = UserDatabase.Companion.initDb(this, false);
@@ -159,7 +154,7 @@ public class App extends Application {
         routesRegistered = true;
         String pkg = "com/alibaba/android/arouter/routes";
         try {
-            List<String> names = new ArrayList<>();
+            Set<String> names = new LinkedHashSet<>();
             Enumeration<URL> urls = App.class.getClassLoader().getResources(pkg);
             while (urls.hasMoreElements()) {
                 URL url = urls.nextElement();
