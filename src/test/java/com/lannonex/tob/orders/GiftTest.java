@@ -2,6 +2,7 @@ package com.lannonex.tob.orders;
 
 import static com.lannonex.tob.orders.OrdersTestSupport.login;
 import static com.lannonex.tob.orders.OrdersTestSupport.waitFor;
+import static com.lannonex.tob.orders.OrdersTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,7 @@ public class GiftTest {
         assertEquals(4, scale.getAdapter().getItemCount());
 
         gifts.findViewById(R.id.btWithdraw).performClick();
-        Intent next = shadowOf(gifts).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(WithdrawActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10.40", next.getStringExtra("amount"));
     }

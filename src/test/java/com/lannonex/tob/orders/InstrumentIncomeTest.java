@@ -2,6 +2,7 @@ package com.lannonex.tob.orders;
 
 import static com.lannonex.tob.orders.OrdersTestSupport.login;
 import static com.lannonex.tob.orders.OrdersTestSupport.waitFor;
+import static com.lannonex.tob.orders.OrdersTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class InstrumentIncomeTest {
         assertEquals("市第一人民医院", text(row(list, 0), R.id.tvHospitals));
 
         row(list, 1).performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = nextStarted();
         assertEquals(1, detail.getIntExtra("orderSource", 0));
         assertEquals("1", detail.getStringExtra("orderId"));
     }

@@ -2,6 +2,7 @@ package com.lannonex.tob.orders;
 
 import static com.lannonex.tob.orders.OrdersTestSupport.login;
 import static com.lannonex.tob.orders.OrdersTestSupport.waitFor;
+import static com.lannonex.tob.orders.OrdersTestSupport.nextStarted;
 import static com.lannonex.tob.orders.TakeOrdersTest.ids;
 import static com.lannonex.tob.orders.TakeOrdersTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,7 @@ public class OrderDetailTest {
         RecyclerView taken = mine.getPageList().get(0).getContentView().findViewById(R.id.rvOrderList);
         waitFor(() -> ids(taken).size() == 1);
         tap(taken, 0, 0);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = nextStarted();
         assertEquals("5004", open.getStringExtra("orderId"));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
         OrderDetailActivity stale = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();

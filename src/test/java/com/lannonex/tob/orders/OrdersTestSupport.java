@@ -3,6 +3,7 @@ package com.lannonex.tob.orders;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Login through the backend stand-in, waiting for Rx io work, and tapping list rows. */
@@ -60,6 +64,22 @@ final class OrdersTestSupport {
         }
         ShadowLooper.idleMainLooper();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /**
+     * Waits for the next activity start and returns it. ARouter runs its interceptors on its own
+     * thread, so a navigation starts its activity a little later on the main thread.
+     */
+    static Intent nextStarted() throws InterruptedException {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    /** Waits for the next activity start and returns it with its request code. */
+    static IntentForResult nextStartedForResult(Activity from) throws InterruptedException {
+        waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivityForResult() != null);
+        return Shadows.shadowOf(from).getNextStartedActivityForResult();
     }
 
     /** Lays the list out and taps its row at position. */

@@ -2,6 +2,7 @@ package com.lannonex.tob.orders;
 
 import static com.lannonex.tob.orders.OrdersTestSupport.login;
 import static com.lannonex.tob.orders.OrdersTestSupport.waitFor;
+import static com.lannonex.tob.orders.OrdersTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class TakeOrdersTest {
         waitFor(() -> ids(open).size() == 2);
         assertEquals("接单成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("[5001, 5003]", ids(open).toString());
-        Intent detail = shadowOf(activity.getApplication()).getNextStartedActivity();
+        Intent detail = nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5002", detail.getStringExtra("orderId"));
         assertEquals(11, detail.getIntExtra("orderType", 0));

@@ -2,6 +2,7 @@ package com.lannonex.tob.orders;
 
 import static com.lannonex.tob.orders.OrdersTestSupport.login;
 import static com.lannonex.tob.orders.OrdersTestSupport.waitFor;
+import static com.lannonex.tob.orders.OrdersTestSupport.nextStarted;
 import static com.lannonex.tob.orders.TakeOrdersTest.ids;
 import static com.lannonex.tob.orders.TakeOrdersTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,7 @@ public class TakenFinishedOrdersTest {
         waitFor(() -> ids(finished).size() == 2);
         assertEquals("[5004, 5005]", ids(finished).toString());
         tap(finished, 1, 0);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = nextStarted();
         assertEquals("5005", open.getStringExtra("orderId"));
         assertEquals(13, open.getIntExtra("orderType", 0));
 

@@ -3,6 +3,7 @@ package com.lannonex.tob.orders;
 import static com.lannonex.tob.orders.OrdersTestSupport.clickRow;
 import static com.lannonex.tob.orders.OrdersTestSupport.login;
 import static com.lannonex.tob.orders.OrdersTestSupport.waitFor;
+import static com.lannonex.tob.orders.OrdersTestSupport.nextStartedForResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class WithdrawTest {
         balance = Robolectric.buildActivity(MyBalanceActivity.class,
                 start.setClassName("com.lannonex.tob", MyBalanceActivity.class.getName())).setup().get();
         balance.findViewById(R.id.rlWithDraw).performClick();
-        IntentForResult next = shadowOf(balance).getNextStartedActivityForResult();
+        IntentForResult next = nextStartedForResult(balance);
         assertEquals(30004, next.requestCode);
         drawIntent = next.intent;
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, next.intent).setup().get();
@@ -69,7 +70,7 @@ public class WithdrawTest {
                 "{\"bank_id\":\"2\",\"uid\":\"1001\",\"uname\":\"王小兔\",\"cardno\":\"6217000011112222\",\"title\":\"中国建设银行\",\"code\":\"CCB\",\"image\":\"\"}"));
         WithdrawActivity withdraw = openWithdraw("1280.50");
         withdraw.findViewById(R.id.tvCard).performClick();
-        IntentForResult choose = shadowOf(withdraw).getNextStartedActivityForResult();
+        IntentForResult choose = nextStartedForResult(withdraw);
         ChooseCardActivity chooser = Robolectric.buildActivity(ChooseCardActivity.class, choose.intent).setup().get();
         clickRow(chooser, chooser.findViewById(R.id.rvBankList), 1);
         shadowOf(withdraw).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
