@@ -86,4 +86,24 @@ public class OrderDetailTest {
         assertEquals("订单取消失败！该订单不能取消", ShadowToast.getTextOfLatestToast());
         assertFalse(stale.isFinishing());
     }
+
+    @Test
+    public void takesFromTheOrderPage() throws Exception {
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                new Intent().setClassName("com.lannonex.tob", OrderActivity.class.getName()).putExtra("orderSource", 0)).setup().get();
+        RecyclerView open = ((com.lannonex.tob.orders.ui.OrderListFragment) orders.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).getPageList().get(0).getContentView().findViewById(R.id.rvOrderList);
+        waitFor(() -> ids(open).size() == 3);
+        tap(open, 2, 0);
+        Intent page = nextStarted();
+        assertEquals(10, page.getIntExtra("orderType", 0));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, page).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.tvCancel).getVisibility());
+
+        WebView web = detail.findViewById(R.id.wvDetail);
+        web.getWebViewClient().shouldOverrideUrlLoading(web, "app://order/jiedan");
+        waitFor(() -> ids(open).size() == 2);
+        assertEquals("[5001, 5002]", ids(open).toString());
+        assertEquals("1001", server.data().getAsJsonArray("orders").get(2).getAsJsonObject().get("taker").getAsString());
+    }
 }

@@ -88,6 +88,10 @@ public class WithdrawTest {
 
     @Test
     public void emptyOrTooLargeAmountIsRefused() throws Exception {
+        MyBalanceActivity empty = Robolectric.buildActivity(MyBalanceActivity.class).setup().get();
+        empty.findViewById(R.id.rlWithDraw).performClick();
+        assertEquals("余额不足，无法提现！", ShadowToast.getTextOfLatestToast());
+
         WithdrawActivity withdraw = openWithdraw("1280.50");
         withdraw(withdraw, "");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
