@@ -341,7 +341,7 @@ public class BackendServer {
     String newToken() { return UUID.randomUUID().toString().replace("-", ""); }
 
     String sendCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone, code);
         System.out.println("[backend stand-in] SMS code for " + phone + ": " + code);
         return code;

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lannonex.tob.base.App
 import com.lannonex.tob.base.FragmentFinder
@@ -28,6 +29,12 @@ class MainActivity : AppCompatActivity() {
         if (App.loginUser.value == null) {
             ARouter.getInstance().build("/login/main").navigation(this, LOGIN_REQUEST)
         }
+        // Logging out (the settings screen empties App.loginUser) shows the login screen again.
+        var loggedIn = App.loginUser.value != null
+        App.loginUser.observe(this, Observer { user ->
+            if (loggedIn && user == null) ARouter.getInstance().build("/login/main").navigation(this, LOGIN_REQUEST)
+            loggedIn = user != null
+        })
     }
 
     private fun show(index: Int) {

@@ -263,6 +263,16 @@ class MineFragment : Fragment(), View.OnClickListener {
 
     }
 
+    // The main screen passes on the results of the screens this page opens from the activity: the
+    // profile editor (10010) and the avatar picker (10008 camera, 10009 album).
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 10010 && resultCode == android.app.Activity.RESULT_OK) requestData()
+        if ((requestCode == 10008 || requestCode == 10009) && resultCode == 1004 && data != null) {
+            uploadPhotoAndRefresh((data.getSerializableExtra("extra_result_items") as List<ImageItem>)[0])
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // onPageStart here and onPageEnd in onPause bracket each visible period of this page for

@@ -125,7 +125,7 @@ class SettingItemAdapter(itemList: MutableList<SettingItem>)
                     "去评价" -> {
 
                     }
-                    "关于雅恩智健康" -> {
+                    "关于示例医护" -> {
                         ARouter.getInstance()
                                 .build("/about/us")
                                 .navigation()

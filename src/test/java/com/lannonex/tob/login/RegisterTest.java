@@ -1,0 +1,92 @@
+package com.lannonex.tob.login;
+
+import static com.lannonex.tob.login.Session.await;
+import static com.lannonex.tob.login.Session.next;
+import static com.lannonex.tob.login.Session.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lannonex.tob.R;
+import com.lannonex.tob.TestServer;
+import com.lannonex.tob.base.App;
+import com.lannonex.tob.home.AgreementActivity;
+import com.lannonex.tob.login.ui.InputCodeActivity;
+import com.lannonex.tob.login.ui.InputPhoneActivity;
+import com.lannonex.tob.login.ui.SubmitActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Register with an SMS code: phone → code → password; the new user is stored and logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private static final String PHONE = "13600136000";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.fresh();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Session.router();
+    }
+
+    @Test
+    public void registersWithSmsCodeAndIsLoggedIn() throws Exception {
+        InputCodeActivity code = codeScreen();
+        String sms = Session.sms(PHONE);
+        typeCode(code, sms);
+        code.findViewById(R.id.btNext).performClick();
+        Intent[] started = new Intent[1];
+        await("code accepted", () -> (started[0] = next()) != null);
+        SubmitActivity s = open(started[0], SubmitActivity.class);
+
+        s.findViewById(R.id.tvAgree).performClick();
+        assertEquals(AgreementActivity.class.getName(), next().getComponent().getClassName());
+
+        ((EditText) s.findViewById(R.id.etInputPassword)).setText("newpass1");
+        ((EditText) s.findViewById(R.id.etReInputPassword)).setText("newpass1");
+        s.findViewById(R.id.btOpen).performClick();
+        await("registered and logged in", () -> App.loginUser.getValue() != null && s.isFinishing());
+
+        assertEquals(PHONE, App.loginUser.getValue().getUserName());
+        assertEquals(PHONE, App.userDb.userDao().getLoginUserByPhone(PHONE).getUserName());
+        assertTrue(code.isFinishing());
+        assertTrue(Session.canLogin(PHONE, "newpass1"));
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        InputCodeActivity code = codeScreen();
+        String sms = Session.sms(PHONE);
+        typeCode(code, sms.equals("1111") ? "2222" : "1111");
+        code.findViewById(R.id.btNext).performClick();
+        await("refused", () -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(next());
+    }
+
+    private static InputCodeActivity codeScreen() throws Exception {
+        InputPhoneActivity phone = Robolectric.buildActivity(InputPhoneActivity.class).setup().get();
+        ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText(PHONE);
+        phone.findViewById(R.id.btNext).performClick();
+        Intent[] started = new Intent[1];
+        await("code sent", () -> (started[0] = next()) != null);
+        return open(started[0], InputCodeActivity.class);
+    }
+
+    private static void typeCode(InputCodeActivity screen, String code) {
+        int[] ids = {R.id.etCode1, R.id.etCode2, R.id.etCode3, R.id.etCode4};
+        for (int i = 0; i < 4; i++) ((EditText) screen.findViewById(ids[i])).setText(code.substring(i, i + 1));
+    }
+}
