@@ -67,9 +67,7 @@ public class MineTest {
         assertTrue(App.loginUser.getValue().getRongUserId().length() > 0);
 
         menu("我的陪诊");   // joined (status 2): the accompany orders open
-        Intent[] started = new Intent[1];
-        await("accompany orders open", () -> (started[0] = next()) != null);
-        assertTrue(started[0].getComponent().getClassName().endsWith("UserRabbitOrderActivity"));
+        assertTrue(next().getComponent().getClassName().endsWith("UserRabbitOrderActivity"));
         menu("客服热线");
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -79,7 +77,7 @@ public class MineTest {
     @Test
     public void profileAndAvatarEditsShowOnMinePage() throws Exception {
         main.findViewById(R.id.tvUserName).performClick();
-        ShadowActivity.IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult edit = forResult();
         assertEquals(10010, edit.requestCode);
         EditInfoActivity info = Robolectric.buildActivity(EditInfoActivity.class, edit.intent).setup().get();
         await("profile loaded", () -> "王小兔".contentEquals(((EditText) info.findViewById(R.id.etNickName)).getText()));
@@ -97,7 +95,7 @@ public class MineTest {
 
         main.findViewById(R.id.ivUserHead).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = forResult();
         assertEquals(10009, pick.requestCode);
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -111,9 +109,16 @@ public class MineTest {
     }
 
     @Test
-    public void appraisalsOpen() {
+    public void appraisalsOpen() throws Exception {
         ARouter.getInstance().build("/appraise/mine").navigation();
         Session.open(next(), UserAppraiseActivity.class);
+    }
+
+    /** The next screen the main screen started for a result (ARouter starts it after its interceptors). */
+    private ShadowActivity.IntentForResult forResult() throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await("screen started", () -> (started[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        return started[0];
     }
 
     private String text(int id) {
@@ -123,8 +128,9 @@ public class MineTest {
 
     private void menu(String title) {
         View mine = main.findViewById(R.id.rvMineList);
+        Session.layout(mine);
         for (ListView list : lists(mine)) {
-            Session.row(list, title);
+            Session.layout(list);
             for (int i = 0; i < list.getChildCount(); i++)
                 if (Session.withText(list.getChildAt(i), title) != null) {
                     list.performItemClick(list.getChildAt(i), i, i);

@@ -96,7 +96,7 @@ public class PasswordTest {
         reset.findViewById(R.id.btSubmit).performClick();
     }
 
-    private static ReversePasswordActivity changeScreen() {
+    private static ReversePasswordActivity changeScreen() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Session.row(settings.findViewById(R.id.rvItems), "修改密码").performClick();
         Intent intent = next();

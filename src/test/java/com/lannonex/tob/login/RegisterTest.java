@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.lannonex.tob.R;
@@ -48,9 +47,7 @@ public class RegisterTest {
         String sms = Session.sms(PHONE);
         typeCode(code, sms);
         code.findViewById(R.id.btNext).performClick();
-        Intent[] started = new Intent[1];
-        await("code accepted", () -> (started[0] = next()) != null);
-        SubmitActivity s = open(started[0], SubmitActivity.class);
+        SubmitActivity s = open(next(), SubmitActivity.class);
 
         s.findViewById(R.id.tvAgree).performClick();
         assertEquals(AgreementActivity.class.getName(), next().getComponent().getClassName());
@@ -80,9 +77,7 @@ public class RegisterTest {
         InputPhoneActivity phone = Robolectric.buildActivity(InputPhoneActivity.class).setup().get();
         ((EditText) phone.findViewById(R.id.etPhoneNumber)).setText(PHONE);
         phone.findViewById(R.id.btNext).performClick();
-        Intent[] started = new Intent[1];
-        await("code sent", () -> (started[0] = next()) != null);
-        return open(started[0], InputCodeActivity.class);
+        return open(next(), InputCodeActivity.class);
     }
 
     private static void typeCode(InputCodeActivity screen, String code) {

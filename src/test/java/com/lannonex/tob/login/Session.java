@@ -98,8 +98,15 @@ final class Session {
     }
 
     /** The next screen the app started (ARouter or startActivity), or null. */
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    static Intent next() throws InterruptedException {
+        // ARouter opens a screen after its interceptors, which run on its own threads.
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 50 && intent == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return intent;
     }
 
     /** Starts the screen an intent names, as the system would. */

@@ -39,7 +39,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void itemsOpenTheirScreens() {
+    public void itemsOpenTheirScreens() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ViewGroup items = settings.findViewById(R.id.rvItems);
         Session.row(items, "关于示例医护").performClick();
@@ -49,7 +49,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void logOutShowsLoginScreen() {
+    public void logOutShowsLoginScreen() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         while (next() != null) ShadowLooper.idleMainLooper();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
