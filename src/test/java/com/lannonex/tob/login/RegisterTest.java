@@ -50,7 +50,7 @@ public class RegisterTest {
         SubmitActivity s = open(next(), SubmitActivity.class);
 
         s.findViewById(R.id.tvAgree).performClick();
-        assertEquals(AgreementActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(open(next(), AgreementActivity.class).getIntent().getStringExtra("url").length() > 0);
 
         ((EditText) s.findViewById(R.id.etInputPassword)).setText("newpass1");
         ((EditText) s.findViewById(R.id.etReInputPassword)).setText("newpass1");
