@@ -74,6 +74,8 @@ public class BankCardsTest {
         ShadowActivity.IntentForResult bind = shadowOf(banks).getNextStartedActivityForResult();
         assertEquals(30001, bind.requestCode);
         bindScreen = Robolectric.buildActivity(BindCardActivity.class, bind.intent).setup().get();
+        find(R.id.btNext).performClick();
+        assertEquals("请输入持卡人和卡号！", ShadowToast.getTextOfLatestToast());
         type(bindScreen, R.id.etHolderName, "王小兔");
         type(bindScreen, R.id.etCardNumber, "6217000010002223333");
         find(R.id.btNext).performClick();
