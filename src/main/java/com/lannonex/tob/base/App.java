@@ -81,13 +81,13 @@ public class App extends Application {
         instance = this;
 
         registerRoutes();
+        mAppDelegate.onCreate(this); // attaches the AppComponent the login provider needs when ARouter inits the interceptors
         try {
             ARouter.init(this);
         } catch (RuntimeException e) {
             // Without route tables (e.g. under Robolectric before registration) ARouter stays uninitialised.
             Logger.INSTANCE.e("ARouter init failed: " + e);
         }
-        mAppDelegate.onCreate(this);
 
         userDb = UserDatabase.Companion.initDb(this, false);
         loginUser = new MutableLiveData<>(new UserRepository(this, userDb).getLoginUser());
@@ -159,7 +159,7 @@ public class App extends Application {
         routesRegistered = true;
         String pkg = "com/alibaba/android/arouter/routes";
         try {
-            List<String> names = new ArrayList<>();
+            java.util.Set<String> names = new java.util.LinkedHashSet<>(); // a class directory can be on the path twice
             Enumeration<URL> urls = App.class.getClassLoader().getResources(pkg);
             while (urls.hasMoreElements()) {
                 URL url = urls.nextElement();

@@ -1,0 +1,78 @@
+package com.lannonex.tob.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lannonex.tob.commonsdk.commonservice.login.bean.TokenBean;
+import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
+import com.lannonex.tob.commonsdk.commonservice.user.UserInfoDataHolder;
+import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfo;
+import com.lannonex.tob.server.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Test support for the M account screens: a signed-out start, the stored token, waiting for Rx io. */
+final class Session {
+    private Session() {
+    }
+
+    static LoginServiceProvider loginService() {
+        return ARouter.getInstance().navigation(LoginServiceProvider.class);
+    }
+
+    /** ARouter started, nobody signed in (the provider outlives a test in ARouter's statics). */
+    static void signedOut() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // ARouter keeps the first test's Application in its statics; each test has a new one
+        try {
+            for (String c : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                java.lang.reflect.Field f = Class.forName(c).getDeclaredField("mContext");
+                f.setAccessible(true);
+                f.set(null, RuntimeEnvironment.getApplication());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        loginService().clearToken();
+        UserInfoDataHolder.get().setUserInfo(null);
+    }
+
+    static String token() {
+        TokenBean bean = loginService().getTokenBean();
+        return bean == null ? null : bean.getToken();
+    }
+
+    /** The token the backend holds for the user of this phone. */
+    static String tokenOnServer(BackendServer server, String phone) {
+        for (com.google.gson.JsonElement u : server.data().getAsJsonArray("users")) {
+            if (phone.equals(u.getAsJsonObject().get("username").getAsString())) {
+                return u.getAsJsonObject().has("token") ? u.getAsJsonObject().get("token").getAsString() : null;
+            }
+        }
+        return null;
+    }
+
+    static UserInfo user() {
+        return UserInfoDataHolder.get().getUserInfo();
+    }
+
+    /** The next activity the app starts; ARouter may start it from its interceptor thread. */
+    static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
