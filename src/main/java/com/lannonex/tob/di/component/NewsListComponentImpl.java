@@ -132,12 +132,12 @@ public final class NewsListComponentImpl implements NewsListActivityInjector {
      * Null is rejected here with a NullPointerException rather than at build(). A later call
      * replaces the earlier module.
      */
-    public Builder setNewsListModule(NewsListModule newsListModule) {
+    public Builder newsListModule(NewsListModule newsListModule) {
       this.newsListModule = Preconditions.checkNotNull(newsListModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

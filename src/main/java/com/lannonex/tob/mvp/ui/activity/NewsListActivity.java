@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.paginate.Paginate;
 import com.lannonex.tob.R;
-import com.lannonex.tob.di.component.DaggerNewsListComponentImpl;
+import com.lannonex.tob.di.component.NewsListComponentImpl;
 import com.lannonex.tob.di.module.NewsListModule;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.framework.di.component.AppComponent;
@@ -60,7 +60,7 @@ public class NewsListActivity extends BaseActivity<NewsListPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerNewsListComponentImpl
+        NewsListComponentImpl
                 .builder()
                 .initialize(appComponent)
                 .newsListModule(new NewsListModule(this))
