@@ -34,11 +34,11 @@ import org.robolectric.shadows.ShadowLooper;
  * login module's store, user info in UserInfoDataHolder), waits for the app's Rx io calls and
  * reaches the rows of lists and the views of dialogs.
  */
-final class TeamSession {
+public final class TeamSession {
     private TeamSession() {
     }
 
-    static JsonObject post(BackendServer server, String token, String path, String... fields) throws Exception {
+    public static JsonObject post(BackendServer server, String token, String path, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(form.build());
@@ -48,14 +48,14 @@ final class TeamSession {
     }
 
     /** Signs the user in on the server only and returns the token. */
-    static String token(BackendServer server, String phone, String password) throws Exception {
+    public static String token(BackendServer server, String phone, String password) throws Exception {
         JsonObject login = post(server, null, "doctor/v1/login",
                 "username", phone, "password", password, "yzm", "", "keytype", "1");
         return login.getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Signs the user in as the app's own login does and returns the token. */
-    static String signIn(BackendServer server, String phone, String password) throws Exception {
+    public static String signIn(BackendServer server, String phone, String password) throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         // ARouter keeps the Application of the first test in its statics (init runs once per
         // JVM); routes started without a context must reach this test's Application.
@@ -75,13 +75,13 @@ final class TeamSession {
     }
 
     /** The next activity the app starts; ARouter may start it from its interceptor thread. */
-    static Intent nextStarted() throws InterruptedException {
+    public static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -90,7 +90,7 @@ final class TeamSession {
     }
 
     /** The first RecyclerView under the view, or null. */
-    static RecyclerView list(View view) {
+    public static RecyclerView list(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -103,7 +103,7 @@ final class TeamSession {
 
     /** Row pos of the list as its adapter creates and binds it. */
     @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int pos) {
+    public static View row(RecyclerView list, int pos) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
         adapter.bindViewHolder(holder, pos);
@@ -111,13 +111,13 @@ final class TeamSession {
     }
 
     /** Clicks as a user does: ButterKnife's click listeners take the next click only after the main looper ran. */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Every text shown under the view, one per line. */
-    static String texts(View view) {
+    public static String texts(View view) {
         if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
         StringBuilder out = new StringBuilder();
         if (view instanceof ViewGroup) {
@@ -126,7 +126,7 @@ final class TeamSession {
         return out.toString();
     }
 
-    static Dialog dialog() {
+    public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 }

@@ -1,0 +1,58 @@
+package com.lannonex.tob.content;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannonex.tob.R;
+import com.lannonex.tob.TestServer;
+import com.lannonex.tob.mvp.ui.activity.NewsListActivity;
+import com.lannonex.tob.server.BackendServer;
+import com.lannonex.tob.team.TeamSession;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The news list shows the server's news page by page (10 a page) and stops at its total. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.fresh();
+    }
+
+    @Test
+    public void showsTheFirstPageThenTheRest() throws Exception {
+        TeamSession.signIn(server, "13800138000", "tob123456");
+        NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        await(() -> news.getNewsList().size() > 0);
+        assertEquals(10, news.getNewsList().size());
+        assertEquals(View.GONE, news.findViewById(R.id.tv_empty).getVisibility());
+        RecyclerView list = news.findViewById(R.id.rv_news_list);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("陪护资讯第1期", ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString());
+
+        // scrolled to the end, the list asks for page 2, which holds the last one of 11
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> news.getNewsList().size() > 10);
+        assertEquals(11, news.getNewsList().size());
+        assertEquals("陪护资讯第11期", news.getNewsList().get(10).getPostsTitle());
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
