@@ -950,7 +950,25 @@ final class Routes {
 
     // ---- home rows, news, cities, search, invites ----
 
+    /** The banners with their article links made absolute on this server. */
+    private static JsonArray banners(BackendServer s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data().getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            if (!str(b, "linkTo").contains("://")) b.addProperty("linkTo", s.baseUrl() + str(b, "linkTo"));
+            out.add(b);
+        }
+        return out;
+    }
+
     private static void content(BackendServer s) {
+        // The articles (posts_url) as pages; an accompany article links to joining (app scheme).
+        for (JsonElement e : s.data().getAsJsonArray("posts")) {
+            JsonObject p = e.getAsJsonObject();
+            String html = "<html><body><h1>" + str(p, "posts_title") + "</h1><p>" + str(p, "posts_desc") + "</p>"
+                    + ("1".equals(str(p, "posts_id")) ? "<a href=\"app://tob/rabbit_b\">加入兔子陪诊</a>" : "") + "</body></html>";
+            s.files.put(str(p, "posts_url"), html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         s.on("doctor/v1/initIndex", r -> {
             JsonObject u = r.me();
             String uid = r.uid();
@@ -966,7 +984,7 @@ final class Routes {
             return obj("income", str(u, "income"), "need_allow", orders(s, "1", "0", null).size(),
                     "need_service", orders(s, "1", "12", uid).size(), "need_success", orders(s, "1", "3", uid).size(),
                     "message_num", unread(s, uid), "main_business", obj("contentList", business),
-                    "banner", obj("contentList", s.data().get("banners")));
+                    "banner", obj("contentList", banners(s)));
         });
         s.on("doctor/v1/initIndex2", r -> {
             JsonObject u = r.me();
