@@ -244,7 +244,7 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
             // A new rabbit registration opens JoinSuccessActivity and leaves this activity
             // running. Edits and other sources return RESULT_OK instead.
             if(joinSource==JoinSources.RABBIT_SOURCE&&!isEdit){
-                startActivity(Intent(this,JoinSuccessActivity::class.java))
+                startActivity(Intent(this,JoinSuccessActivity::class.java).putExtra("joinSource", joinSource))
             }else{
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -2,7 +2,7 @@ package com.lannonex.tob.base.model
 
 class UrlRepository {
     companion object {
-        val baseUrl = "https://online.provider.example/h5/agreement?type="
+        val baseUrl = System.getProperty("tob.server", "https://online.provider.example/") + "h5/agreement?type="
 
 
         val typeMap = mapOf(

@@ -33,6 +33,7 @@ class JoinSuccessActivity : TitleActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
         // Only the rabbit source swaps the icon; the visit source keeps the layout's drawable.
         if (joinSource == JoinSources.RABBIT_SOURCE) {
