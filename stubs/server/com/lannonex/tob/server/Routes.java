@@ -859,9 +859,10 @@ final class Routes {
             return obj("week", info.get("week"), "tags", tags);
         });
         s.on("doctor/v1/yixieAuth", r -> {
-            r.need("xingming", "请输入姓名");
+            // A personal applicant's name is the one the face check confirmed (the app sends none).
+            String name = r.s("xingming").isEmpty() ? str(r.me(), r.me().has("real_name") ? "real_name" : "nickname") : r.s("xingming");
             r.need("mobile", "请输入手机号");
-            r.me().add("yixie", obj("keytype", r.s("keytype"), "company", r.s("company"), "hospital", r.s("hospital"),
+            r.me().add("yixie", obj("xingming", name, "keytype", r.s("keytype"), "company", r.s("company"), "hospital", r.s("hospital"),
                     "address", r.s("address"), "nums", r.s("nums"), "picurl", r.s("picurl")));
             setBusiness(r, "status_yixie", "1");
             return new Msg("提交成功");
