@@ -859,9 +859,10 @@ final class Routes {
             return obj("week", info.get("week"), "tags", tags);
         });
         s.on("doctor/v1/yixieAuth", r -> {
-            r.need("xingming", "请输入姓名");
+            // A personal applicant's name is the one the face check confirmed (the app sends none).
+            String name = r.s("xingming").isEmpty() ? str(r.me(), r.me().has("real_name") ? "real_name" : "nickname") : r.s("xingming");
             r.need("mobile", "请输入手机号");
-            r.me().add("yixie", obj("keytype", r.s("keytype"), "company", r.s("company"), "hospital", r.s("hospital"),
+            r.me().add("yixie", obj("xingming", name, "keytype", r.s("keytype"), "company", r.s("company"), "hospital", r.s("hospital"),
                     "address", r.s("address"), "nums", r.s("nums"), "picurl", r.s("picurl")));
             setBusiness(r, "status_yixie", "1");
             return new Msg("提交成功");
@@ -953,7 +954,25 @@ final class Routes {
 
     // ---- home rows, news, cities, search, invites ----
 
+    /** The banners with their article links made absolute on this server. */
+    private static JsonArray banners(BackendServer s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data().getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            if (!str(b, "linkTo").contains("://")) b.addProperty("linkTo", s.baseUrl() + str(b, "linkTo"));
+            out.add(b);
+        }
+        return out;
+    }
+
     private static void content(BackendServer s) {
+        // The articles (posts_url) as pages; an accompany article links to joining (app scheme).
+        for (JsonElement e : s.data().getAsJsonArray("posts")) {
+            JsonObject p = e.getAsJsonObject();
+            String html = "<html><body><h1>" + str(p, "posts_title") + "</h1><p>" + str(p, "posts_desc") + "</p>"
+                    + ("1".equals(str(p, "posts_id")) ? "<a href=\"app://tob/rabbit_b\">加入兔子陪诊</a>" : "") + "</body></html>";
+            s.files.put(str(p, "posts_url"), html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         s.on("doctor/v1/initIndex", r -> {
             JsonObject u = r.me();
             String uid = r.uid();
@@ -969,7 +988,7 @@ final class Routes {
             return obj("income", str(u, "income"), "need_allow", orders(s, "1", "0", null).size(),
                     "need_service", orders(s, "1", "12", uid).size(), "need_success", orders(s, "1", "3", uid).size(),
                     "message_num", unread(s, uid), "main_business", obj("contentList", business),
-                    "banner", obj("contentList", s.data().get("banners")));
+                    "banner", obj("contentList", banners(s)));
         });
         s.on("doctor/v1/initIndex2", r -> {
             JsonObject u = r.me();
