@@ -62,7 +62,8 @@ final class Routes {
         });
         s.on("doctor/v1/register", r -> {
             String phone = r.need("username", "请输入手机号");
-            String password = r.need("password", "请输入密码");
+            // binding a QQ/WeChat account sends no password (M's BindMobilePresenter)
+            String password = r.s("openid").isEmpty() ? r.need("password", "请输入密码") : r.s("password");
             s.checkCode(phone, r.s("yzm"));
             JsonObject u = find(s.arr("users"), "username", phone);
             if (u != null && r.s("openid").isEmpty()) throw new Refused("该手机号已注册");
