@@ -42,6 +42,21 @@ final class Session {
         UserInfoDataHolder.get().setUserInfo(null);
     }
 
+    /** Signs 13800138000 in as M's login does: the token where TokenManager keeps it. */
+    static String signIn(BackendServer server) throws Exception {
+        signedOut();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "doctor/v1/login")
+                .post(new okhttp3.FormBody.Builder().add("username", "13800138000").add("password", "tob123456")
+                        .add("yzm", "").add("keytype", "1").build()).build();
+        String body = new okhttp3.OkHttpClient().newCall(request).execute().body().string();
+        String token = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        com.google.gson.JsonObject bean = new com.google.gson.JsonObject();
+        bean.addProperty("token", token);
+        bean.addProperty("username", "13800138000");
+        com.blankj.utilcode.util.SPUtils.getInstance("usr_tkn").put("PREF_KEY_TOKEN", bean.toString());
+        return token;
+    }
+
     static String token() {
         TokenBean bean = loginService().getTokenBean();
         return bean == null ? null : bean.getToken();

@@ -8,6 +8,7 @@ import com.lannonex.tob.mvp.ui.activity.AddDebitCardActivity;
 import com.lannonex.tob.mvp.ui.activity.MoneyLogActivity;
 import com.lannonex.tob.mvp.ui.activity.MyBalanceActivity;
 import com.lannonex.tob.mvp.ui.activity.MyDebitCardListActivity;
+import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
 import com.lannonex.tob.mvp.ui.activity.TixianActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/user/balance_tixian", RouteMeta.build(RouteType.ACTIVITY, TixianActivity.class, "/app/user/balance_tixian", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
     atlas.put("/app/user/my_balance", RouteMeta.build(RouteType.ACTIVITY, MyBalanceActivity.class, "/app/user/my_balance", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/my_debit_card", RouteMeta.build(RouteType.ACTIVITY, MyDebitCardListActivity.class, "/app/user/my_debit_card", "app", null, -1, 1));
+    atlas.put("/app/user/my_feedback", RouteMeta.build(RouteType.ACTIVITY, MyFeedbackActivity.class, "/app/user/my_feedback", "app", null, -1, 1));
     atlas.put("/app/user/my_money_log_list", RouteMeta.build(RouteType.ACTIVITY, MoneyLogActivity.class, "/app/user/my_money_log_list", "app", null, -1, 1));
     atlas.put("/app/user/select_debit_card", RouteMeta.build(RouteType.ACTIVITY, SelectDebitCardListActivity.class, "/app/user/select_debit_card", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
     atlas.put("/app/user/under_view", RouteMeta.build(RouteType.ACTIVITY, UnderReviewActivity.class, "/app/user/under_view", "app", null, -1, 1));

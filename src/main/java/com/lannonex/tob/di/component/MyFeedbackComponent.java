@@ -1,0 +1,178 @@
+package com.lannonex.tob.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.lannonex.tob.di.module.MyFeedbackModelFactory;
+import com.lannonex.tob.di.module.MyFeedbackModule;
+import com.lannonex.tob.di.module.MyFeedbackViewFactory;
+import com.lannonex.tob.framework.di.component.AppComponent;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.repository.RepositoryManager;
+import com.lannonex.tob.mvp.contract.MyFeedbackContract;
+import com.lannonex.tob.mvp.model.MyFeedbackModel;
+import com.lannonex.tob.mvp.model.MyFeedbackModel_Factory;
+import com.lannonex.tob.mvp.presenter.MyFeedbackPresenter;
+import com.lannonex.tob.mvp.presenter.MyFeedbackPresenter_Factory;
+import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity;
+import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity_MembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter into MyFeedbackActivity from an AppComponent and a MyFeedbackModule.
+ * Instances exist only through Builder.build().
+ */
+public final class MyFeedbackComponent implements MyFeedbackActivityInjector {
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private GsonProvider gsonProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<MyFeedbackModel> myFeedbackModelProvider;
+    private Provider<MyFeedbackContract.Model> provideModelProvider;
+    private Provider<MyFeedbackContract.View> provideViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
+    private Provider<MyFeedbackPresenter> myFeedbackPresenterProvider;
+
+    private MyFeedbackComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.myFeedbackModelProvider = DoubleCheck.provider(MyFeedbackModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.provideModelProvider = DoubleCheck.provider(MyFeedbackModelFactory.create(builder.module, myFeedbackModelProvider));
+        this.provideViewProvider = DoubleCheck.provider(MyFeedbackViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.myFeedbackPresenterProvider = DoubleCheck.provider(MyFeedbackPresenter_Factory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    }
+
+    @Override
+    public void inject(MyFeedbackActivity activity) {
+        injectMyFeedbackActivity(activity);
+    }
+
+    private MyFeedbackActivity injectMyFeedbackActivity(MyFeedbackActivity instance) {
+        MyFeedbackActivity_MembersInjector.create(myFeedbackPresenterProvider).injectMembers(instance);
+        return instance;
+    }
+
+    public static final class Builder {
+        private MyFeedbackModule module;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public MyFeedbackActivityInjector build() {
+            if (module == null) {
+                throw new IllegalStateException(MyFeedbackModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new MyFeedbackComponent(this);
+        }
+
+        public Builder module(MyFeedbackModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder initialize(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+        private final AppComponent appComponent;
+
+        RepositoryManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        ApplicationProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader2> {
+        private final AppComponent appComponent;
+
+        ImageLoaderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader2 get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}
