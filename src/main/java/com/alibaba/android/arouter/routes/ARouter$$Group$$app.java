@@ -10,6 +10,7 @@ import com.lannonex.tob.mvp.ui.activity.MyBalanceActivity;
 import com.lannonex.tob.mvp.ui.activity.MyDebitCardListActivity;
 import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
+import com.lannonex.tob.mvp.ui.activity.SettingsActivity;
 import com.lannonex.tob.mvp.ui.activity.TixianActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
 import java.lang.Override;
@@ -29,6 +30,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/user/my_feedback", RouteMeta.build(RouteType.ACTIVITY, MyFeedbackActivity.class, "/app/user/my_feedback", "app", null, -1, 1));
     atlas.put("/app/user/my_money_log_list", RouteMeta.build(RouteType.ACTIVITY, MoneyLogActivity.class, "/app/user/my_money_log_list", "app", null, -1, 1));
     atlas.put("/app/user/select_debit_card", RouteMeta.build(RouteType.ACTIVITY, SelectDebitCardListActivity.class, "/app/user/select_debit_card", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
+    atlas.put("/app/user/settings", RouteMeta.build(RouteType.ACTIVITY, SettingsActivity.class, "/app/user/settings", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/under_view", RouteMeta.build(RouteType.ACTIVITY, UnderReviewActivity.class, "/app/user/under_view", "app", null, -1, 1));
   }
 }
