@@ -82,17 +82,7 @@ public class App extends Application {
 
         // the route tables first: commonsdk's GlobalConfiguration (an AppLifecycle) inits ARouter
         registerRoutes();
-<<<<<<< HEAD
         mAppDelegate.onCreate(this);
-=======
-        mAppDelegate.onCreate(this); // attaches the AppComponent the login provider needs when ARouter inits the interceptors
-        try {
-            ARouter.init(this);
-        } catch (RuntimeException e) {
-            // Without route tables (e.g. under Robolectric before registration) ARouter stays uninitialised.
-            Logger.INSTANCE.e("ARouter init failed: " + e);
-        }
->>>>>>> mmoney
 
         userDb = UserDatabase.Companion.initDb(this, false);
         loginUser = new MutableLiveData<>(new UserRepository(this, userDb).getLoginUser());
@@ -164,11 +154,7 @@ public class App extends Application {
         routesRegistered = true;
         String pkg = "com/alibaba/android/arouter/routes";
         try {
-<<<<<<< HEAD
             Set<String> names = new LinkedHashSet<>();
-=======
-            java.util.Set<String> names = new java.util.LinkedHashSet<>(); // a class directory can be on the path twice
->>>>>>> mmoney
             Enumeration<URL> urls = App.class.getClassLoader().getResources(pkg);
             while (urls.hasMoreElements()) {
                 URL url = urls.nextElement();
