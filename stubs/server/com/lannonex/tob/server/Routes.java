@@ -3,7 +3,6 @@ package com.lannonex.tob.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,6 +39,7 @@ final class Routes {
         rabbitOrders(s);
         mOrders(s);
         teams(s);
+        giftsAndMedicine(s);
         joining(s);
         content(s);
     }
@@ -247,12 +247,12 @@ final class Routes {
 
     private static void bank(BackendServer s) {
         s.on("doctor/v1/bankCodeInfo", r -> bankOf(s, r.need("cardno", "请输入卡号")));
-        Handler bind = r -> {
+        BackendServer.Handler bind = r -> {
             String cardno = r.need("cardno", "请输入卡号").replace(" ", "");
             String uname = r.need("uname", "请输入持卡人姓名");
             s.checkCode(r.need("mobile", "请输入手机号"), r.s("yzm"));
             s.forgetCode(r.s("mobile"));
-            if (find(where(s.arr("cards"), "uid", r.uid()).isEmpty() ? new JsonArray() : json(where(s.arr("cards"), "uid", r.uid())), "cardno", cardno) != null)
+            if (find(json(where(s.arr("cards"), "uid", r.uid())), "cardno", cardno) != null)
                 throw new Refused("该卡已绑定");
             JsonObject bank = bankOf(s, cardno);
             s.arr("cards").add(obj("bank_id", s.nextId("card"), "uid", r.uid(), "uname", uname, "cardno", cardno,
@@ -295,9 +295,7 @@ final class Routes {
             // keytype: 20 accompany orders, 30 instrument, 50 gifts (K's filter), 10 withdrawals
             String from = r.s("start_time"), to = r.s("end_time").isEmpty() ? from : r.s("end_time");
             for (JsonObject l : log) {
-                String day = str(l, "create_time");
-                if (!from.isEmpty() && day.compareTo(from) < 0) continue;
-                if (!to.isEmpty() && day.substring(0, Math.min(day.length(), to.length())).compareTo(to) > 0) continue;
+                if (!inRange(str(l, "create_time"), from, to)) continue;
                 if (!r.s("keytype").isEmpty() && !"0".equals(r.s("keytype")) && !r.s("keytype").equals(str(l, "keytype"))) continue;
                 out.add(l);
             }
@@ -333,7 +331,23 @@ final class Routes {
         });
     }
 
-    interface Handler extends BackendServer.Handler {
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time falls in [from, to], either given as a day or a month; an empty to means from's day or month. */
+    static boolean inRange(String time, String from, String to) {
+        from = padDate(from);
+        to = to.isEmpty() ? from : padDate(to);
+        if (!from.isEmpty() && time.compareTo(from) < 0) return false;
+        return to.isEmpty() || time.substring(0, Math.min(time.length(), to.length())).compareTo(to) <= 0;
+    }
+
+    /** "2026-3" -> "2026-03", "2026-3-5" -> "2026-03-05" (the month picker doesn't pad). */
+    static String padDate(String d) {
+        StringBuilder out = new StringBuilder();
+        for (String part : d.trim().split("-")) {
+            if (part.isEmpty()) continue;
+            if (out.length() > 0) out.append('-');
+            out.append(part.length() == 1 ? "0" + part : part);
+        }
+        return out.toString();
     }
 
     static JsonObject bankOf(BackendServer s, String cardno) {
@@ -446,8 +460,7 @@ final class Routes {
             for (JsonObject l : where(s.arr("lockOrders"), "uid", r.uid())) {
                 String day = str(l, "closetime");
                 if (!r.s("hospital_id").isEmpty() && !"0".equals(r.s("hospital_id")) && !r.s("hospital_id").equals(str(l, "hospital_id"))) continue;
-                if (!r.s("start_time").isEmpty() && day.compareTo(r.s("start_time")) < 0) continue;
-                if (!r.s("end_time").isEmpty() && day.substring(0, 10).compareTo(r.s("end_time")) > 0) continue;
+                if (!inRange(day, r.s("start_time"), r.s("end_time"))) continue;
                 out.add(l);
             }
             return page(out, r.i("page", 1), 20);
@@ -483,6 +496,45 @@ final class Routes {
             sum.add(obj("id", gift.get("id"), "name", str(gift, "name"), "icon", str(gift, "icon"), "price", str(gift, "price"), "sum", n));
         }
         return sum;
+    }
+
+    /** Gifts to a doctor and medicine-box listings: in ApiService, reached by no screen yet. */
+    private static void giftsAndMedicine(BackendServer s) {
+        s.on("doctor/gift/createOrder", r -> {
+            String doctor = r.need("user_id_doctor", "请选择医生");
+            JsonArray gifts = com.google.gson.JsonParser.parseString(r.need("gift", "请选择礼物")).getAsJsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : gifts) {
+                JsonObject g = find(s.data().getAsJsonArray("gifts"), "id", str(e.getAsJsonObject(), "cfg_gift_id"));
+                if (g == null) throw new Refused("礼物不存在");
+                e.getAsJsonObject().addProperty("name", str(g, "name"));
+                total = total.add(money(str(g, "price")).multiply(new BigDecimal(e.getAsJsonObject().get("num").getAsInt())));
+            }
+            if (total.compareTo(money(str(r.me(), "balance"))) > 0) throw new Refused("余额不足");
+            String id = "G" + s.nextId("gift");
+            s.book(r.me(), total.negate(), "50", "赠送礼物", id);
+            s.arr("giftlog").add(obj("id", Integer.parseInt(id.substring(1)), "trans_id", id, "doctor", doctor, "user_id", Integer.parseInt(r.uid()),
+                    "user_name", str(r.me(), "nickname"), "create_time", now(), "gift", gifts, "price", fmt(total)));
+            return obj("trans_id", id);
+        });
+        s.on("doctor/gift/orderInfo", r -> {
+            JsonObject g = find(s.arr("giftlog"), "trans_id", r.s("trans_id"));
+            if (g == null) throw new Refused("订单不存在");
+            return g;
+        });
+        s.on("doctor/gift/myGiftOrder", r -> page(where(s.arr("giftlog"), "user_id", r.uid()), r.i("page", 1), r.i("page_size", 20)));
+        s.on("doctor/gift/invitingDoctor", r -> {
+            s.arr("invitations").add(obj("uid", r.uid(), "name", r.need("name", "请输入医生姓名"), "hospital_id", r.s("hospital_id"),
+                    "mobile", r.need("mobile", "请输入手机号"), "inviting_type", r.s("inviting_type"), "create_time", now()));
+            return new Msg("邀请已发送");
+        });
+        s.on("doctor/v1/drugbox", r -> {
+            List<JsonObject> mine = where(s.arr("medicines"), "uid", r.uid());
+            return page(r.s("is_sale").isEmpty() ? mine : where(json(mine), "status", r.s("is_sale")), 1, 100);
+        });
+        s.on("doctor/v1/drugboxList", r -> page(where(s.arr("medicines"), r.s("cate_id").isEmpty() ? null : "cate_id",
+                r.s("cate_id").isEmpty() ? null : r.s("cate_id")), r.i("page", 1), 10));
+        s.on("doctor/v1/userDrugbox", r -> page(where(s.arr("medicineOrders"), "uid", r.uid()), r.i("page", 1), 10));
     }
 
     // ---- M accompany (peizhen) and nursing (peihu) orders, quotes, tasks ----
@@ -743,13 +795,16 @@ final class Routes {
             return new Msg("退出申请已提交");
         });
         s.on("doctor/v1/exitTeamProgress", r -> {
-            JsonArray out = new JsonArray();
+            // M's team screens read no data (null) as "no quit request" and show three steps.
             for (JsonObject q : where(s.arr("exits"), "uid", r.uid())) {
                 if (!"0".equals(str(q, "status"))) continue;
-                out.add(obj("msg", "提交退出申请", "time", str(q, "create_time"), "tip", str(q, "exit_reason"), "is_blue", true));
-                out.add(obj("msg", "队长审核", "time", "", "tip", "等待审核", "is_blue", false));
+                JsonArray out = new JsonArray();
+                out.add(obj("msg", "提交退出申请", "time", str(q, "create_time"), "tip", "1", "is_blue", true));
+                out.add(obj("msg", "队长审核：" + str(q, "exit_reason"), "time", "", "tip", "2", "is_blue", true));
+                out.add(obj("msg", "退出团队", "time", "", "tip", "3", "is_blue", false));
+                return out;
             }
-            return out;
+            return null;
         });
         s.on("doctor/v1/cancelExitTeam", r -> {
             boolean any = false;

@@ -35,6 +35,13 @@ final class Session {
                 f.setAccessible(true);
                 f.set(null, RuntimeEnvironment.getApplication());
             }
+            java.lang.reflect.Field list = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("interceptors");
+            list.setAccessible(true);
+            for (Object interceptor : (java.util.List<?>) list.get(null)) {
+                java.lang.reflect.Field f = interceptor.getClass().getDeclaredField("context");
+                f.setAccessible(true);
+                f.set(interceptor, RuntimeEnvironment.getApplication());
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
