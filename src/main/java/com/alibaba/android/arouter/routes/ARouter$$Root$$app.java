@@ -17,5 +17,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("cat", ARouter$$Group$$cat.class);
     routes.put("rabbit", ARouter$$Group$$rabbit.class);
     routes.put("h5", ARouter$$Group$$h5.class);
+    routes.put("cp", ARouter$$Group$$cp.class);
   }
 }
