@@ -25,7 +25,7 @@ public class VisitWardTest {
     @Test
     public void visitAndWardTabsOpen() {
         OrderActivity visit = open(2);
-        assertEquals("健康随访", ((TextView) visit.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("健康上门", ((TextView) visit.findViewById(R.id.tvTitle)).getText().toString());
         OrderActivity ward = open(3);
         assertEquals("康复病房", ((TextView) ward.findViewById(R.id.tvTitle)).getText().toString());
         ward.findViewById(R.id.ivBack).performClick();
