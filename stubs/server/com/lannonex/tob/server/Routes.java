@@ -854,6 +854,7 @@ final class Routes {
             JsonArray tags = new JsonArray();
             for (String id : str(info, "tags").split(",")) {
                 JsonObject t = find(s.data().getAsJsonArray("tags"), "id", id.trim());
+                if (t == null) t = find(s.data().getAsJsonArray("tags"), "name", id.trim()); // K sends tag names
                 if (t != null) tags.add(t);
             }
             return obj("week", info.get("week"), "tags", tags);
