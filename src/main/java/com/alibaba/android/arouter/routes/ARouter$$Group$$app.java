@@ -10,6 +10,7 @@ import com.lannonex.tob.mvp.ui.activity.MoneyLogActivity;
 import com.lannonex.tob.mvp.ui.activity.MyBalanceActivity;
 import com.lannonex.tob.mvp.ui.activity.MyDebitCardListActivity;
 import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity;
+import com.lannonex.tob.mvp.ui.activity.NewsListActivity;
 import com.lannonex.tob.mvp.ui.activity.OrderBroadcastDialogActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
 import com.lannonex.tob.mvp.ui.activity.SettingsActivity;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/chat_message", RouteMeta.build(RouteType.ACTIVITY, ChatMessageActivity.class, "/app/chat_message", "app", null, -1, 1));
+    atlas.put("/app/news_list", RouteMeta.build(RouteType.ACTIVITY, NewsListActivity.class, "/app/news_list", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/order_broadcast_dialog", RouteMeta.build(RouteType.ACTIVITY, OrderBroadcastDialogActivity.class, "/app/order_broadcast_dialog", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_ORDER_NUM", 8); }}, -1, 1));
     atlas.put("/app/service/user_info_provider", RouteMeta.build(RouteType.PROVIDER, UserInfoProviderImpl.class, "/app/service/user_info_provider", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/add_debit_card", RouteMeta.build(RouteType.ACTIVITY, AddDebitCardActivity.class, "/app/user/add_debit_card", "app", null, -1, Integer.MIN_VALUE));
