@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.lannonex.tob.base.App;
 import com.lannonex.tob.base.User;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -39,9 +38,7 @@ final class OrdersTestSupport {
      * a context starts activities there.
      */
     static void login(String phone, String password) throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        com.lannonex.tob.home.SignIn.routeFromHere();
         FormBody form = new FormBody.Builder().add("username", phone).add("password", password)
                 .add("yzm", "").add("keytype", "1").build();
         Request request = new Request.Builder().url(System.getProperty("tob.server") + "doctor/v1/login").post(form).build();

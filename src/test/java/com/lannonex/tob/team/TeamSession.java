@@ -59,9 +59,7 @@ public final class TeamSession {
         ARouter.init(RuntimeEnvironment.getApplication());
         // ARouter keeps the Application of the first test in its statics (init runs once per
         // JVM); routes started without a context must reach this test's Application.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        com.lannonex.tob.home.SignIn.routeFromHere();
         String token = token(server, phone, password);
         JsonObject tokenBean = new JsonObject();
         tokenBean.addProperty("token", token);
