@@ -6,16 +6,24 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProviderImpl;
 import com.lannonex.tob.mvp.ui.activity.AddDebitCardActivity;
 import com.lannonex.tob.mvp.ui.activity.ChatMessageActivity;
+import com.lannonex.tob.mvp.ui.activity.InviteFriendActivity;
+import com.lannonex.tob.mvp.ui.activity.InviteListActivity;
 import com.lannonex.tob.mvp.ui.activity.MoneyLogActivity;
 import com.lannonex.tob.mvp.ui.activity.MyBalanceActivity;
 import com.lannonex.tob.mvp.ui.activity.MyDebitCardListActivity;
 import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity;
 import com.lannonex.tob.mvp.ui.activity.NewsListActivity;
 import com.lannonex.tob.mvp.ui.activity.OrderBroadcastDialogActivity;
+import com.lannonex.tob.mvp.ui.activity.OrderSettingsActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
 import com.lannonex.tob.mvp.ui.activity.SettingsActivity;
 import com.lannonex.tob.mvp.ui.activity.TixianActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
+import com.lannonex.tob.mvp.ui.activity.UserCenterActivity;
+import com.lannonex.tob.mvp.ui.activity.UserCertificationActivity;
+import com.lannonex.tob.mvp.ui.activity.UserInfoActivity;
+import com.lannonex.tob.mvp.ui.activity.UserIntroActivity;
+import com.lannonex.tob.mvp.ui.activity.VoiceTipSettingsActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -28,9 +36,12 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/chat_message", RouteMeta.build(RouteType.ACTIVITY, ChatMessageActivity.class, "/app/chat_message", "app", null, -1, 1));
     atlas.put("/app/news_list", RouteMeta.build(RouteType.ACTIVITY, NewsListActivity.class, "/app/news_list", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/order_broadcast_dialog", RouteMeta.build(RouteType.ACTIVITY, OrderBroadcastDialogActivity.class, "/app/order_broadcast_dialog", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_ORDER_NUM", 8); }}, -1, 1));
+    atlas.put("/app/order_settings", RouteMeta.build(RouteType.ACTIVITY, OrderSettingsActivity.class, "/app/order_settings", "app", null, -1, 1));
     atlas.put("/app/service/user_info_provider", RouteMeta.build(RouteType.PROVIDER, UserInfoProviderImpl.class, "/app/service/user_info_provider", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/add_debit_card", RouteMeta.build(RouteType.ACTIVITY, AddDebitCardActivity.class, "/app/user/add_debit_card", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/balance_tixian", RouteMeta.build(RouteType.ACTIVITY, TixianActivity.class, "/app/user/balance_tixian", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
+    atlas.put("/app/user/invite_friend", RouteMeta.build(RouteType.ACTIVITY, InviteFriendActivity.class, "/app/user/invite_friend", "app", null, -1, 1));
+    atlas.put("/app/user/invite_list", RouteMeta.build(RouteType.ACTIVITY, InviteListActivity.class, "/app/user/invite_list", "app", null, -1, 1));
     atlas.put("/app/user/my_balance", RouteMeta.build(RouteType.ACTIVITY, MyBalanceActivity.class, "/app/user/my_balance", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/my_debit_card", RouteMeta.build(RouteType.ACTIVITY, MyDebitCardListActivity.class, "/app/user/my_debit_card", "app", null, -1, 1));
     atlas.put("/app/user/my_feedback", RouteMeta.build(RouteType.ACTIVITY, MyFeedbackActivity.class, "/app/user/my_feedback", "app", null, -1, 1));
@@ -38,5 +49,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/user/select_debit_card", RouteMeta.build(RouteType.ACTIVITY, SelectDebitCardListActivity.class, "/app/user/select_debit_card", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
     atlas.put("/app/user/settings", RouteMeta.build(RouteType.ACTIVITY, SettingsActivity.class, "/app/user/settings", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/under_view", RouteMeta.build(RouteType.ACTIVITY, UnderReviewActivity.class, "/app/user/under_view", "app", null, -1, 1));
+    atlas.put("/app/user/user_center", RouteMeta.build(RouteType.ACTIVITY, UserCenterActivity.class, "/app/user/user_center", "app", null, -1, 1));
+    atlas.put("/app/user/user_certification", RouteMeta.build(RouteType.ACTIVITY, UserCertificationActivity.class, "/app/user/user_certification", "app", null, -1, 1));
+    atlas.put("/app/user/user_info", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/app/user/user_info", "app", null, -1, 1));
+    atlas.put("/app/user/user_intro", RouteMeta.build(RouteType.ACTIVITY, UserIntroActivity.class, "/app/user/user_intro", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_CONTENT", 8); }}, -1, 1));
+    atlas.put("/app/voice_tip_settings", RouteMeta.build(RouteType.ACTIVITY, VoiceTipSettingsActivity.class, "/app/voice_tip_settings", "app", null, -1, Integer.MIN_VALUE));
   }
 }

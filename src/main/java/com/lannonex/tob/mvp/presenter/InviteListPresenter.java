@@ -1,0 +1,94 @@
+package com.lannonex.tob.mvp.presenter;
+
+import android.app.Application;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannonex.tob.commonsdk.commonservice.BaseListResponse;
+import com.lannonex.tob.commonsdk.http.response.BaseResponse;
+import com.lannonex.tob.framework.manager.AppManager;
+import com.lannonex.tob.framework.utils.RxUtils;
+import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
+import com.lannonex.tob.framework.mvp.BasePresenter;
+import com.lannonex.tob.mvp.contract.InviteListContract;
+import com.lannonex.tob.mvp.model.entity.InviteIncomeItem;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads the invited friends (doctor/user/inviteList) a page at a time into the list the view owns. page is the next page
+ * number to request and starts at 1.
+ */
+public class InviteListPresenter extends BasePresenter<InviteListContract.Model, InviteListContract.View> {
+
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader2 mImageLoader;
+    AppManager mAppManager;
+
+    RecyclerView.Adapter mAdapter;
+
+    List<InviteIncomeItem> mInviteList;
+
+    private int page = 1;
+    private int preEndIndex;
+
+    public InviteListPresenter(InviteListContract.Model model, InviteListContract.View rootView) {
+        super(model, rootView);
+        // Both are read once here. The list is changed in place below, so it must be the same list
+        // object the adapter reads.
+        this.mAdapter = rootView.getInviteListAdapter();
+        this.mInviteList = rootView.getInviteList();
+    }
+
+    public void getInviteList(boolean isPullToRefresh) {
+        // A refresh starts again from page 1, while load-more keeps the current page.
+        if (isPullToRefresh) page = 1;
+        // The request runs on io. The later subscribeOn on the main thread makes doOnSubscribe,
+        // and so the progress indicator, run on the main thread.
+        mModel.getInviteList(page)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    if (isPullToRefresh) mRootView.showLoading();//显示下拉刷新的进度条
+                    else mRootView.startLoadMore();//显示上拉加载更多的进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (isPullToRefresh) mRootView.hideLoading();//隐藏下拉刷新的进度条
+                    else mRootView.endLoadMore();//隐藏上啦加载更多的进度条
+                })
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseListResponse<InviteIncomeItem>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<BaseListResponse<InviteIncomeItem>> baseResponse) {
+                        mRootView.setTotal(baseResponse.getData().getTotal());
+                        // page only advances on success, so a failed request asks for the same
+                        // page next time. After a refresh succeeds, page is 2.
+                        page++;
+                        if (isPullToRefresh) mInviteList.clear();//如果是下拉刷新则清空列表
+                        // For example, if 20 items are held and 10 arrive on load-more,
+                        // preEndIndex is 20 and positions 20 to 29 are reported as inserted.
+                        preEndIndex = mInviteList.size();//更新之前列表总长度,用于实现上拉加载更多的时候定位
+                        mInviteList.addAll(baseResponse.getData().getList());//将新数据添加到现有集合中
+                        if (isPullToRefresh) mAdapter.notifyDataSetChanged();//刷新列表
+                        else mAdapter.notifyItemRangeInserted(preEndIndex, baseResponse.getData().getList().size());//上拉加载时局部刷新
+                    }
+
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
