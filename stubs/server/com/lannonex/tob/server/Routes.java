@@ -147,7 +147,7 @@ final class Routes {
                 "status_auth", u.has("real_name") ? "2" : "0",
                 "auth", u.has("real_name") ? obj("real_name", str(u, "real_name"), "real_id_card", str(u, "real_id_card")) : null,
                 "organization", obj("status", u.has("organization") ? str(u.getAsJsonObject("organization"), "status") : "0"),
-                "favorable_rate", obj("number", where(s.arr("orders"), "taker", str(u, "id")).size(), "favorable_rate", "100%"));
+                "favorable_rate", obj("number", where(s.arr("orders"), "taker", str(u, "id")).size(), "favorable_rate", "100"));
         JsonObject team = teamOf(s, str(u, "id"));
         o.add("my_organization", team == null ? null : obj("id", str(team, "id"), "name", str(team, "name")));
         return o;
@@ -219,7 +219,9 @@ final class Routes {
         s.on("upload", r -> {
             if (r.files.isEmpty()) throw new Refused("没有文件");
             String name = r.files.keySet().iterator().next();
-            String path = "/files/" + s.nextId("file") + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+            // the Upyun uploader names where the file is to be stored (the app then links CDN_DOMAIN + path)
+            String path = r.s("path").startsWith("/") ? r.s("path").replaceAll("[^A-Za-z0-9./_-]", "_")
+                    : "/files/" + s.nextId("file") + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
             s.files.put(path.substring(1), r.files.get(name));
             return obj("url", path, "path", path, "code", 200);
         });

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.commonsdk.commonservice.login.bean.TokenBean;
+import com.lannonex.tob.commonsdk.commonservice.service.InitIntentService;
 import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
 import com.lannonex.tob.commonsdk.commonservice.user.UserInfoDataHolder;
 import com.lannonex.tob.commonsdk.commonservice.user.bean.UserInfo;
@@ -88,6 +89,24 @@ final class Session {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Runs the user-info requests the screens started (InitIntentService); Robolectric runs no service itself. */
+    static void runStartedServices() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (InitIntentService.class.getName().equals(i.getComponent().getClassName())) {
+                org.robolectric.Robolectric.buildIntentService(InitIntentService.class, i).create().handleIntent();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Loads the signed-in user's info into UserInfoDataHolder as the app does after login. */
+    static UserInfo loadUser() {
+        InitIntentService.startActionGetUserInfo(RuntimeEnvironment.getApplication());
+        runStartedServices();
+        return user();
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {

@@ -486,7 +486,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
                 layComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ARouter.getInstance().build("/login/login").withString("NAV_REDIRECT", "/h5/h5_activity").navigation();
+                        ARouter.getInstance().build("/login/login").withString("NAV_REDIRECT", "/h5/h5_activity").withString("EXTRA_H5_URL", mH5Url).navigation();
                     }
                 });
             }
