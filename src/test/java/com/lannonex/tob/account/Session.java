@@ -104,6 +104,7 @@ final class Session {
 
     /** Loads the signed-in user's info into UserInfoDataHolder as the app does after login. */
     static UserInfo loadUser() {
+        com.lannonex.tob.framework.base.app.ContextHolder.getInstance().getAppComponent().repositoryManager();
         InitIntentService.startActionGetUserInfo(RuntimeEnvironment.getApplication());
         runStartedServices();
         return user();
