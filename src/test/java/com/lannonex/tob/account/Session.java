@@ -110,6 +110,34 @@ final class Session {
         return user();
     }
 
+    /**
+     * Runs action and checks it navigates to path: the screen ARouter maps to it is started, or,
+     * for a screen of another job not in the build yet, ARouter reports that path as lost.
+     */
+    static void assertRoutes(String path, Runnable action) throws Exception {
+        java.util.List<String> lost = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ARouter.setLogger(new com.alibaba.android.arouter.utils.DefaultLogger() {
+            @Override
+            public void warning(String tag, String message) {
+                lost.add(String.valueOf(message));
+            }
+        });
+        action.run();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || lost.stream().anyMatch(m -> m.contains("[" + path + "]")));
+        if (next[0] == null) {
+            org.junit.Assert.assertTrue(path + " not opened: " + lost, lost.stream().anyMatch(m -> m.contains("[" + path + "]")));
+            return;
+        }
+        java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        Object meta = ((java.util.Map<?, ?>) routes.get(null)).get(path);
+        org.junit.Assert.assertNotNull(path + " has no route; started " + next[0], meta);
+        org.junit.Assert.assertEquals(((com.alibaba.android.arouter.facade.model.RouteMeta) meta).getDestination().getName(),
+                next[0].getComponent().getClassName());
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
