@@ -138,6 +138,19 @@ final class Session {
                 next[0].getComponent().getClassName());
     }
 
+    /** The intent WeChat sends the app's WXEntryActivity with its answer (as its SDK reads it). */
+    static Intent fromWeChat(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp", sender = "com.tencent.mm";
+        int sdk = 0x27000D00;
+        return new Intent(RuntimeEnvironment.getApplication(), com.lannonex.tob.wxapi.WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", sender)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, sender))
+                .putExtra("_wxapi_command_type", resp.getType());
+    }
+
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();

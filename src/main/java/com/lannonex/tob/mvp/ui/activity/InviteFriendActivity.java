@@ -218,6 +218,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
             ivQRCode.setImageBitmap(bitmap);
 
             layShareQRCode.setClickable(true);
+            layShareQRCode.setOnClickListener(v -> sendInviteToSocialMedia());
             layShareQRCode.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
