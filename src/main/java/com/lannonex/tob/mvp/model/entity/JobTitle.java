@@ -1,7 +1,29 @@
 package com.lannonex.tob.mvp.model.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Bean of an ApiService answer; its fields come with the screens that read them.
+ * One doctor's title (doctor/v1/doctorTitle); the professional approval sends its id.
  */
-public class JobTitle {
+public class JobTitle implements IPickerViewData {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The text the option pickers show for this entry. */
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
 }

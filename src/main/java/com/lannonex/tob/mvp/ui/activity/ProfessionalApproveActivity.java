@@ -539,7 +539,7 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 		uploadPath += timestamp + SignUtils.getRandomString(10) + ext;
 
 		ResumeUploader mUploadManager = new ResumeUploader(
-				AppConstants.USERNAME, AppConstants.PASSWORD, UpYunUtils.md5(AppConstants.NAMESPACE));
+				AppConstants.NAMESPACE, AppConstants.USERNAME, UpYunUtils.md5(AppConstants.PASSWORD));
 		mUploadManager.setCheckMD5(true);
 		mUploadManager.setOnProgressListener(new UpProgressListener() {
 			@Override
@@ -577,7 +577,7 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 	 * order.
 	 */
 	private void checkUploadImageComplete() {
-		if (upload1 && upload2) {
+		if (upload1 && upload2 && upload3) {
 			doSubmit();
 		}
 	}
