@@ -13,6 +13,7 @@ import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity;
 import com.lannonex.tob.mvp.ui.activity.NewsListActivity;
 import com.lannonex.tob.mvp.ui.activity.OrderBroadcastDialogActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
+import com.lannonex.tob.mvp.ui.activity.ServiceTagActivity;
 import com.lannonex.tob.mvp.ui.activity.SettingsActivity;
 import com.lannonex.tob.mvp.ui.activity.TixianActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/chat_message", RouteMeta.build(RouteType.ACTIVITY, ChatMessageActivity.class, "/app/chat_message", "app", null, -1, 1));
+    atlas.put("/app/my_service_tag", RouteMeta.build(RouteType.ACTIVITY, ServiceTagActivity.class, "/app/my_service_tag", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/news_list", RouteMeta.build(RouteType.ACTIVITY, NewsListActivity.class, "/app/news_list", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/order_broadcast_dialog", RouteMeta.build(RouteType.ACTIVITY, OrderBroadcastDialogActivity.class, "/app/order_broadcast_dialog", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_ORDER_NUM", 8); }}, -1, 1));
     atlas.put("/app/service/user_info_provider", RouteMeta.build(RouteType.PROVIDER, UserInfoProviderImpl.class, "/app/service/user_info_provider", "app", null, -1, Integer.MIN_VALUE));

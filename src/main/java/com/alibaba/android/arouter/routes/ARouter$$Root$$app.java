@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("rabbit", ARouter$$Group$$rabbit.class);
     routes.put("h5", ARouter$$Group$$h5.class);
     routes.put("cp", ARouter$$Group$$cp.class);
+    routes.put("yixie", ARouter$$Group$$yixie.class);
   }
 }

@@ -1,7 +1,29 @@
 package com.lannonex.tob.mvp.model.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Bean of an ApiService answer; its fields come with the screens that read them.
+ * One hospital department (doctor/v1/hospitalDepartment); the forms send its id.
  */
-public class Department {
+public class Department implements IPickerViewData {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The text the option pickers show for this entry. */
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
 }
