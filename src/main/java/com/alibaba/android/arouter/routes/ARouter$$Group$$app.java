@@ -18,6 +18,7 @@ import com.lannonex.tob.mvp.ui.activity.OrgInfoActivity;
 import com.lannonex.tob.mvp.ui.activity.ProfessionalApproveActivity;
 import com.lannonex.tob.mvp.ui.activity.SearchHospitalActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
+import com.lannonex.tob.mvp.ui.activity.ServiceTagActivity;
 import com.lannonex.tob.mvp.ui.activity.SettingsActivity;
 import com.lannonex.tob.mvp.ui.activity.TixianActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
@@ -32,6 +33,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/chat_message", RouteMeta.build(RouteType.ACTIVITY, ChatMessageActivity.class, "/app/chat_message", "app", null, -1, 1));
+    atlas.put("/app/my_service_tag", RouteMeta.build(RouteType.ACTIVITY, ServiceTagActivity.class, "/app/my_service_tag", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/news_list", RouteMeta.build(RouteType.ACTIVITY, NewsListActivity.class, "/app/news_list", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/order_broadcast_dialog", RouteMeta.build(RouteType.ACTIVITY, OrderBroadcastDialogActivity.class, "/app/order_broadcast_dialog", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_ORDER_NUM", 8); }}, -1, 1));
     atlas.put("/app/search_hospital", RouteMeta.build(RouteType.ACTIVITY, SearchHospitalActivity.class, "/app/search_hospital", "app", null, -1, 1));
