@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.citypicker.mvp.ui.activity.CityPickerActivity;
 import com.lannonex.tob.citypicker.mvp.ui.activity.LocationPickerActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$cp implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/cp/city_picker", RouteMeta.build(RouteType.ACTIVITY, CityPickerActivity.class, "/cp/city_picker", "cp", new java.util.HashMap<String, Integer>(){{put("EXTRA_FROM_HOME", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/cp/location_picker", RouteMeta.build(RouteType.ACTIVITY, LocationPickerActivity.class, "/cp/location_picker", "cp", new java.util.HashMap<String, Integer>(){{put("EXTRA_SELECTED_ITEM", 9); put("EXTRA_FOR_PEIZHEN", 0); }}, -1, Integer.MIN_VALUE));
   }
 }
