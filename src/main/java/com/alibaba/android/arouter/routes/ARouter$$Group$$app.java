@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProviderImpl;
 import com.lannonex.tob.mvp.ui.activity.AddDebitCardActivity;
 import com.lannonex.tob.mvp.ui.activity.ChatMessageActivity;
+import com.lannonex.tob.mvp.ui.activity.MainActivity;
 import com.lannonex.tob.mvp.ui.activity.MoneyLogActivity;
 import com.lannonex.tob.mvp.ui.activity.MyBalanceActivity;
 import com.lannonex.tob.mvp.ui.activity.MyDebitCardListActivity;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/chat_message", RouteMeta.build(RouteType.ACTIVITY, ChatMessageActivity.class, "/app/chat_message", "app", null, -1, 1));
+    atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/news_list", RouteMeta.build(RouteType.ACTIVITY, NewsListActivity.class, "/app/news_list", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/order_broadcast_dialog", RouteMeta.build(RouteType.ACTIVITY, OrderBroadcastDialogActivity.class, "/app/order_broadcast_dialog", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_ORDER_NUM", 8); }}, -1, 1));
     atlas.put("/app/service/user_info_provider", RouteMeta.build(RouteType.PROVIDER, UserInfoProviderImpl.class, "/app/service/user_info_provider", "app", null, -1, Integer.MIN_VALUE));
