@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
  * Test support for the M screens: signs the start-data user in as M's login does (token in the
  * login module's store, user info in UserInfoDataHolder) and waits for the app's Rx io calls.
  */
-final class MSession {
+public final class MSession {
     private MSession() {
     }
 
-    static JsonObject post(BackendServer server, String token, String path, String... fields) throws Exception {
+    public static JsonObject post(BackendServer server, String token, String path, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         Request.Builder request = new Request.Builder().url(server.baseUrl() + path).post(form.build());
@@ -41,7 +41,7 @@ final class MSession {
     }
 
     /** Signs in 13800138000 and returns the token. */
-    static String signIn(BackendServer server) throws Exception {
+    public static String signIn(BackendServer server) throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         JsonObject login = post(server, null, "doctor/v1/login",
                 "username", "13800138000", "password", "tob123456", "yzm", "", "keytype", "1");
@@ -57,7 +57,7 @@ final class MSession {
         return token;
     }
 
-    static UserInfo refreshUser(BackendServer server, String token) throws Exception {
+    public static UserInfo refreshUser(BackendServer server, String token) throws Exception {
         JsonObject info = post(server, token, "doctor/v1/userInfo", "fake", "").getAsJsonObject("data");
         UserInfo user = new Gson().fromJson(info, UserInfo.class);
         UserInfoDataHolder.get().setUserInfo(user);
@@ -65,13 +65,13 @@ final class MSession {
     }
 
     /** The next activity the app starts; ARouter may start it from its interceptor thread. */
-    static Intent nextStarted() throws InterruptedException {
+    public static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
