@@ -187,13 +187,14 @@ final class Routes {
             return page(mine, r.i("page", 1), 10);
         });
         s.on("doctor/v1/userMsgRead", r -> {
-            JsonObject m = message(s, r);
-            m.addProperty("status", "1");
-            m.addProperty("read_time", now());
+            for (JsonObject m : message(s, r)) {
+                m.addProperty("status", "1");
+                m.addProperty("read_time", now());
+            }
             return new Msg("已读");
         });
         s.on("doctor/v1/userMsgDel", r -> {
-            s.arr("messages").remove(message(s, r));
+            for (JsonObject m : message(s, r)) s.arr("messages").remove(m);
             return new Msg("已删除");
         });
         s.on("doctor/v1/userMsgReadAll", r -> {
@@ -231,10 +232,15 @@ final class Routes {
         return l;
     }
 
-    private static JsonObject message(BackendServer s, Req r) {
-        JsonObject m = find(s.arr("messages"), "message_id", r.s("keyid"));
-        if (m == null || !r.uid().equals(str(m, "uid"))) throw new Refused("消息不存在");
-        return m;
+    /** keyid: one message id, or several joined by commas (M's edit mode sends "3,7"). */
+    private static List<JsonObject> message(BackendServer s, Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String id : r.s("keyid").split(",")) {
+            JsonObject m = find(s.arr("messages"), "message_id", id.trim());
+            if (m == null || !r.uid().equals(str(m, "uid"))) throw new Refused("消息不存在");
+            l.add(m);
+        }
+        return l;
     }
 
     static int unread(BackendServer s, String uid) {

@@ -6,10 +6,12 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProviderImpl;
 import com.lannonex.tob.mvp.ui.activity.AddDebitCardActivity;
 import com.lannonex.tob.mvp.ui.activity.ChatMessageActivity;
+import com.lannonex.tob.mvp.ui.activity.MessageCenterActivity;
 import com.lannonex.tob.mvp.ui.activity.MoneyLogActivity;
 import com.lannonex.tob.mvp.ui.activity.MyBalanceActivity;
 import com.lannonex.tob.mvp.ui.activity.MyDebitCardListActivity;
 import com.lannonex.tob.mvp.ui.activity.MyFeedbackActivity;
+import com.lannonex.tob.mvp.ui.activity.MyMessageActivity;
 import com.lannonex.tob.mvp.ui.activity.NewsListActivity;
 import com.lannonex.tob.mvp.ui.activity.OrderBroadcastDialogActivity;
 import com.lannonex.tob.mvp.ui.activity.SelectDebitCardListActivity;
@@ -26,9 +28,11 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/chat_message", RouteMeta.build(RouteType.ACTIVITY, ChatMessageActivity.class, "/app/chat_message", "app", null, -1, 1));
+    atlas.put("/app/message_center", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/app/message_center", "app", null, -1, 1));
     atlas.put("/app/news_list", RouteMeta.build(RouteType.ACTIVITY, NewsListActivity.class, "/app/news_list", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/order_broadcast_dialog", RouteMeta.build(RouteType.ACTIVITY, OrderBroadcastDialogActivity.class, "/app/order_broadcast_dialog", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_ORDER_NUM", 8); }}, -1, 1));
     atlas.put("/app/service/user_info_provider", RouteMeta.build(RouteType.PROVIDER, UserInfoProviderImpl.class, "/app/service/user_info_provider", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/system_message", RouteMeta.build(RouteType.ACTIVITY, MyMessageActivity.class, "/app/system_message", "app", null, -1, 1));
     atlas.put("/app/user/add_debit_card", RouteMeta.build(RouteType.ACTIVITY, AddDebitCardActivity.class, "/app/user/add_debit_card", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/user/balance_tixian", RouteMeta.build(RouteType.ACTIVITY, TixianActivity.class, "/app/user/balance_tixian", "app", new java.util.HashMap<String, Integer>(){{put("EXTRA_KEY_TYPE", 8); put("EXTRA_SELECTED_ITEM", 9); }}, -1, 1));
     atlas.put("/app/user/my_balance", RouteMeta.build(RouteType.ACTIVITY, MyBalanceActivity.class, "/app/user/my_balance", "app", null, -1, Integer.MIN_VALUE));

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lannonex.tob.mvp.ui.activity.ChatActivity;
 import com.lannonex.tob.mvp.ui.activity.OfferPriceActivity;
 import com.lannonex.tob.mvp.ui.activity.OfferingOrderActivity;
 import com.lannonex.tob.mvp.ui.activity.PeizhenOrderDetailActivity;
@@ -16,6 +17,7 @@ import java.util.Map;
 public class ARouter$$Group$$rabbit implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/rabbit/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/rabbit/chat", "rabbit", null, -1, 1));
     atlas.put("/rabbit/offer_price", RouteMeta.build(RouteType.ACTIVITY, OfferPriceActivity.class, "/rabbit/offer_price", "rabbit", new java.util.HashMap<String, Integer>(){{put("EXTRA_ORDER_NUM", 8); put("EXTRA_KEY_TYPE", 8); }}, -1, 1));
     atlas.put("/rabbit/offering_order_list", RouteMeta.build(RouteType.ACTIVITY, OfferingOrderActivity.class, "/rabbit/offering_order_list", "rabbit", null, -1, 1));
     atlas.put("/rabbit/peizhen_order_detail", RouteMeta.build(RouteType.ACTIVITY, PeizhenOrderDetailActivity.class, "/rabbit/peizhen_order_detail", "rabbit", new java.util.HashMap<String, Integer>(){{put("EXTRA_ORDER_NUM", 8); }}, -1, 1));
