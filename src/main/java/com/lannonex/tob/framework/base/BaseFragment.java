@@ -61,13 +61,14 @@ public abstract class BaseFragment<P extends BasePresenter<?, ?>> extends Fragme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupFragmentComponent(ContextHolder.getInstance().getAppComponent());
         EventBus.getDefault().register(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // injected after the subclass's onCreate, as the fragment-created callback does: presenters read the view's lists
+        if (mPresenter == null) setupFragmentComponent(ContextHolder.getInstance().getAppComponent());
         View view = initView(inflater, container, savedInstanceState);
         if (view != null) {
             mUnbinder = ButterKnife.bind(this, view);
