@@ -1,0 +1,44 @@
+package com.lannonex.tob.morders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.lannonex.tob.server.BackendServer;
+import com.lannonex.tob.team.TeamSession;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** For the M order tests: opens a screen by its route as the app does, confirms dialogs, reads stored orders. */
+final class MOrders {
+    private MOrders() {
+    }
+
+    /** Navigates to the route with the order number and starts the screen ARouter chose. */
+    static <T extends Activity> T open(Class<T> screen, String path, String orderNum) throws InterruptedException {
+        ARouter.getInstance().build(path).withString("EXTRA_ORDER_NUM", orderNum).navigation();
+        Intent next = TeamSession.nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps the positive button of the dialog on screen (CustomDialog is an AppCompat AlertDialog). */
+    static void confirm() {
+        TeamSession.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The order as the server stores it. */
+    static JsonObject stored(BackendServer server, String transId) {
+        for (com.google.gson.JsonElement o : server.data().getAsJsonArray("orders")) {
+            if (transId.equals(o.getAsJsonObject().get("trans_id").getAsString())) return o.getAsJsonObject();
+        }
+        throw new AssertionError("no order " + transId);
+    }
+}
