@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** User centre: shows the backend's figures for the user; its menu opens the account screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,11 @@ public class UserCenterTest {
             ShadowLooper.idleMainLooper();
             assertEquals(((Class<?>) item[1]).getName(), Session.nextStarted().getComponent().getClassName());
         }
+        Session.assertRoutes("/app/my_service_tag", () -> a.findViewById(R.id.tv_menu_service_content).performClick());
+        Session.loadUser(); // instrument partner status 2 (in review): a message, no screen
+        a.findViewById(R.id.tv_menu_yixie).performClick();
+        assertEquals("工作人员正在抓紧审核，请等候通知", ShadowToast.getTextOfLatestToast());
+
         ViewGroup bar = a.findViewById(R.id.toolbar);
         View settings = null;
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) settings = bar.getChildAt(i);
