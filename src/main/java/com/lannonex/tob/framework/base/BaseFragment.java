@@ -102,7 +102,8 @@ public abstract class BaseFragment<P extends BasePresenter<?, ?>> extends Fragme
     @Override
     public void onPause() {
         super.onPause();
-        setVisible(false);
+        // Stays visible: a screen started on top (e.g. the hospital search the apply forms open)
+        // posts its answer to this fragment's subscriptions while it is paused.
     }
 
     @Override
