@@ -117,6 +117,7 @@ public class YixieApplyTest {
 
     /** Submits, waits for /app/user/under_view and returns what the server stored. */
     private JsonObject submitted(View form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // e.g. the photo picker
         TeamSession.click(form.findViewById(R.id.btn_submit));
         Intent next = TeamSession.nextStarted();
         assertEquals(UnderReviewActivity.class.getName(), next.getComponent().getClassName());
