@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Login through the backend stand-in, waiting for Rx io work, and tapping list rows. */
-final class OrdersTestSupport {
+public final class OrdersTestSupport {
 
     private OrdersTestSupport() {
     }
@@ -80,7 +80,7 @@ final class OrdersTestSupport {
     }
 
     /** Lays the list out and taps its row at position. */
-    static void clickRow(Activity activity, RecyclerView list, int position) {
+    public static void clickRow(Activity activity, RecyclerView list, int position) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
