@@ -26,11 +26,24 @@ public class TitleBar extends Toolbar {
         super(context, attrs, defStyleAttr);
     }
 
+    /** True once the screen set its own title: the window title (the activity's label) then no longer replaces it. */
+    private boolean ownTitle;
+
     /** Sets the title; a click on the bar's title goes to the listener when there is one. */
     public void setTitle(CharSequence title, @Nullable View.OnClickListener onTitleClick) {
+        ownTitle = false;
         setTitle(title);
+        ownTitle = true;
         setOnClickListener(onTitleClick);
         setClickable(onTitleClick != null);
+    }
+
+    /** AppCompat passes the window title here after onCreate (onPostCreate); a title the screen set stays. */
+    @Override
+    public void setTitle(CharSequence title) {
+        if (!ownTitle) {
+            super.setTitle(title);
+        }
     }
 
     /** Adds the view at the end of the bar. */
