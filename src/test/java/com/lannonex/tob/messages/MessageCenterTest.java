@@ -10,16 +10,20 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
+import com.lannonex.tob.mvp.ui.activity.ChatMessageActivity;
 import com.lannonex.tob.mvp.ui.activity.MessageCenterActivity;
 import com.lannonex.tob.mvp.ui.activity.MyMessageActivity;
 import com.lannonex.tob.server.BackendServer;
 import com.lannonex.tob.team.TeamSession;
+
+import io.rong.imkit.fragment.ConversationListFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M's message center: unread count from the server, system messages read one / read all / deleted. */
+/** M's message center: unread count from the server, the IM conversation list, system messages read one / read all / deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
     private BackendServer server;
@@ -53,6 +57,14 @@ public class MessageCenterTest {
         TeamSession.await(() -> "2".contentEquals(count.getText()));
         assertEquals("2", count.getText().toString());
         assertEquals(View.GONE, center.get().findViewById(R.id.tv_chat_message_num).getVisibility());
+
+        TeamSession.click(center.get().findViewById(R.id.lay_chat_message));      // the IM conversation list
+        Intent chats = TeamSession.nextStarted();
+        assertEquals(ChatMessageActivity.class.getName(), chats.getComponent().getClassName());
+        ChatMessageActivity chatList = Robolectric.buildActivity(ChatMessageActivity.class, chats).setup().get();
+        Fragment list0 = chatList.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals("rong://com.lannonex.tob/conversationlist?private=false",
+                ((ConversationListFragment) list0).getUri().toString());
 
         TeamSession.click(center.get().findViewById(R.id.lay_system_message));
         Intent next = TeamSession.nextStarted();
