@@ -311,7 +311,10 @@ final class Routes {
             if ("1".equals(str(t, "is_pay"))) throw new Refused("已支付");
             BigDecimal fee = money(str(t, "broker_fee"));
             if (!"1".equals(r.s("paytype")) && !"balance".equals(r.s("paytype")))
-                return obj("trans_id", str(t, "trans_id"), "paytype", r.s("paytype"), "prepay", null);
+                // WeChat's prepay order, which the app hands to the WeChat SDK (it reads the merchant id under an empty key)
+                return obj("trans_id", str(t, "trans_id"), "paytype", r.s("paytype"), "prepay", obj("", "1900000109",
+                        "prepay_id", "wx" + str(t, "trans_id") + fee.movePointRight(2).intValue(), "nonce_str", s.newToken().substring(0, 16),
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "appsign", s.newToken()));
             if (fee.compareTo(money(str(r.me(), "balance"))) > 0) throw new Refused("余额不足");
             s.book(r.me(), fee.negate(), "40", "支付服务费", str(t, "trans_id"));
             t.addProperty("is_pay", 1);
