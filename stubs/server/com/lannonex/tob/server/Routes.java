@@ -889,6 +889,7 @@ final class Routes {
             r.need("hospital_id", "请选择医院");
             r.need("qualifications", "请上传资格证书");
             r.me().add("doctor", obj("name", r.s("name"), "hospital_id", r.s("hospital_id"), "department", r.s("department"),
+                    "level", r.s("sm_tags_id"), "tel", r.s("tel"), "idcard", r.s("idcard"),
                     "introduce", r.s("introduce"), "qualifications", r.s("qualifications"), "sex", r.s("sex")));
             setBusiness(r, "doctor", "1");
             return new Msg("提交成功");
