@@ -868,7 +868,8 @@ final class Routes {
             String name = r.s("xingming").isEmpty() ? str(r.me(), r.me().has("real_name") ? "real_name" : "nickname") : r.s("xingming");
             r.need("mobile", "请输入手机号");
             r.me().add("yixie", obj("xingming", name, "keytype", r.s("keytype"), "company", r.s("company"), "hospital", r.s("hospital"),
-                    "address", r.s("address"), "nums", r.s("nums"), "picurl", r.s("picurl")));
+                    "address", r.s("address"), "nums", r.s("nums"), "picurl", r.s("picurl"), "mobile", r.s("mobile"),
+                    "peihuchuang", r.s("peihuchuang")));
             setBusiness(r, "status_yixie", "1");
             return new Msg("提交成功");
         });

@@ -10,7 +10,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,17 +22,31 @@ import com.lannonex.tob.base.User;
 import com.lannonex.tob.home.SignIn;
 import com.lannonex.tob.join.ui.SearchHospitalActivity;
 import com.lannonex.tob.server.BackendServer;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Joining as personal instrument partner: hospital, address, phone, face check, doctor/v1/yixieAuth. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/**
+ * Joining as instrument partner: personal (hospital, address, phone, face check, doctor/v1/yixieAuth)
+ * and as a company (the same first page, then contact, company and licence photo). The join screens
+ * keep their request in statics, as the app's process would: the personal path runs first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class JoinInstrumentTest {
 
     private static BackendServer server;
@@ -65,10 +82,7 @@ public class JoinInstrumentTest {
         join.findViewById(R.id.btNextStep).performClick();
         SignIn.until(() -> join.findViewById(R.id.ivAffirm) != null);
 
-        JsonObject me = null;
-        for (JsonElement u : server.data().getAsJsonArray("users")) {
-            if (user.getUserId().equals(u.getAsJsonObject().get("id").getAsString())) me = u.getAsJsonObject();
-        }
+        JsonObject me = me(user);
         assertEquals("市第一人民医院 人民路1号 10", me.getAsJsonObject("yixie").get("hospital").getAsString() + " "
                 + me.getAsJsonObject("yixie").get("address").getAsString() + " " + me.getAsJsonObject("yixie").get("nums").getAsString());
         assertEquals("1", me.getAsJsonObject("business").get("status_yixie").getAsString());
@@ -76,5 +90,57 @@ public class JoinInstrumentTest {
         join.findViewById(R.id.ivAffirm).performClick();
         assertTrue(join.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(join).getResultCode());
+    }
+
+    @Test
+    public void thenAsACompanyWithTheLicencePhotoJoins() throws Exception {
+        User user = SignIn.newUser(server, "13600136003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinInActivity.class).putExtra("joinSource", 1);
+        JoinInActivity join = Robolectric.buildActivity(JoinInActivity.class, intent).setup().get();
+        SignIn.until(() -> join.findViewById(R.id.tbTypes) != null);
+        ((TabLayout) join.findViewById(R.id.tbTypes)).getTabAt(1).view.performClick(); // 单位合作
+
+        join.findViewById(R.id.tvHospitalName).performClick();
+        SearchHospitalActivity search = Robolectric.buildActivity(SearchHospitalActivity.class, shadowOf(join).getNextStartedActivity()).setup().get();
+        ListView results = search.findViewById(R.id.lvSearchResult);
+        ((SearchView) search.findViewById(R.id.svSearch)).setQuery("儿童", true);
+        SignIn.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        ((EditText) join.findViewById(R.id.etHospitalAddress)).setText("儿童路8号");
+        ((EditText) join.findViewById(R.id.etContactPhone)).setText("13987654321");
+        join.findViewById(R.id.btNextStep).performClick();
+        SignIn.until(() -> join.findViewById(R.id.etCompanyName) != null);
+
+        ((EditText) join.findViewById(R.id.etContact)).setText("张经理");
+        ((EditText) join.findViewById(R.id.etCompanyName)).setText("康健医疗器械有限公司");
+        join.findViewById(R.id.btNextStep).performClick();
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+
+        join.findViewById(R.id.ivPhoto).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
+        ShadowActivity.IntentForResult pick = shadowOf(join).getNextStartedActivityForResult();
+        assertEquals(10006, pick.requestCode);
+        File photo = File.createTempFile("licence", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(join).receiveResult(pick.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        join.findViewById(R.id.btNextStep).performClick();
+        SignIn.until(() -> join.findViewById(R.id.ivAffirm) != null);
+
+        JsonObject yixie = me(user).getAsJsonObject("yixie");
+        assertEquals("2 康健医疗器械有限公司 张经理 13987654321 市儿童医院 儿童路8号", yixie.get("keytype").getAsString() + " "
+                + yixie.get("company").getAsString() + " " + yixie.get("xingming").getAsString() + " " + yixie.get("mobile").getAsString()
+                + " " + yixie.get("hospital").getAsString() + " " + yixie.get("address").getAsString());
+        assertTrue(yixie.get("picurl").getAsString().contains("/upload/B/license/"));
+        assertEquals("1", me(user).getAsJsonObject("business").get("status_yixie").getAsString());
+    }
+
+    private static JsonObject me(User user) {
+        for (JsonElement u : server.data().getAsJsonArray("users"))
+            if (user.getUserId().equals(u.getAsJsonObject().get("id").getAsString())) return u.getAsJsonObject();
+        throw new AssertionError("no user " + user.getUserId());
     }
 }

@@ -116,7 +116,7 @@ class BusinessContactPage(context: Context) : BasePage(context) {
                                     // sets only photo URL, business name and contact.
                                     JoinInActivity.instrumentRequestBuilder.photoUrl = it
                                     JoinInActivity.instrumentRequestBuilder.businessName = viewModel.businessContact!!.company
-                                    JoinInActivity.instrumentRequestBuilder.contact = viewModel.businessContact!!.contact
+                                    JoinInActivity.instrumentRequestBuilder.fullName = viewModel.businessContact!!.contact
                                     viewModel.submitBusinessJoinInfo(JoinInActivity.instrumentRequestBuilder,
                                             { _ ->
                                                 run {

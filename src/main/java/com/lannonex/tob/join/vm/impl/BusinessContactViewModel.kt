@@ -57,7 +57,7 @@ class BusinessContactViewModel : IBusinessContactViewModel() {
             App.userToken!!,
             requestBuilder.ticketId,
             requestBuilder.joinType,
-            requestBuilder.contact,
+            requestBuilder.fullName,
             requestBuilder.indentity,
             requestBuilder.businessName,
             requestBuilder.hospitalName,
