@@ -319,7 +319,10 @@ final class Routes {
             if ("1".equals(str(t, "is_pay"))) throw new Refused("已支付");
             BigDecimal fee = money(str(t, "broker_fee"));
             if (!"1".equals(r.s("paytype")) && !"balance".equals(r.s("paytype")))
-                return obj("trans_id", str(t, "trans_id"), "paytype", r.s("paytype"), "prepay", null);
+                // WeChat's prepay order, which the app hands to the WeChat SDK (it reads the merchant id under an empty key)
+                return obj("trans_id", str(t, "trans_id"), "paytype", r.s("paytype"), "prepay", obj("", "1900000109",
+                        "prepay_id", "wx" + str(t, "trans_id") + fee.movePointRight(2).intValue(), "nonce_str", s.newToken().substring(0, 16),
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "appsign", s.newToken()));
             if (fee.compareTo(money(str(r.me(), "balance"))) > 0) throw new Refused("余额不足");
             s.book(r.me(), fee.negate(), "40", "支付服务费", str(t, "trans_id"));
             t.addProperty("is_pay", 1);
@@ -873,7 +876,8 @@ final class Routes {
             String name = r.s("xingming").isEmpty() ? str(r.me(), r.me().has("real_name") ? "real_name" : "nickname") : r.s("xingming");
             r.need("mobile", "请输入手机号");
             r.me().add("yixie", obj("xingming", name, "keytype", r.s("keytype"), "company", r.s("company"), "hospital", r.s("hospital"),
-                    "address", r.s("address"), "nums", r.s("nums"), "picurl", r.s("picurl")));
+                    "address", r.s("address"), "nums", r.s("nums"), "picurl", r.s("picurl"), "mobile", r.s("mobile"),
+                    "peihuchuang", r.s("peihuchuang")));
             setBusiness(r, "status_yixie", "1");
             return new Msg("提交成功");
         });
@@ -894,6 +898,7 @@ final class Routes {
             r.need("hospital_id", "请选择医院");
             r.need("qualifications", "请上传资格证书");
             r.me().add("doctor", obj("name", r.s("name"), "hospital_id", r.s("hospital_id"), "department", r.s("department"),
+                    "level", r.s("sm_tags_id"), "tel", r.s("tel"), "idcard", r.s("idcard"),
                     "introduce", r.s("introduce"), "qualifications", r.s("qualifications"), "sex", r.s("sex")));
             setBusiness(r, "doctor", "1");
             return new Msg("提交成功");
