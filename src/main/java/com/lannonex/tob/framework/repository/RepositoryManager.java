@@ -28,6 +28,10 @@ public final class RepositoryManager {
     /** The manager of the running app (the one its AppComponent made). */
     public static RepositoryManager getInstance() {
         if (instance == null) {
+            // the AppComponent makes it on first request (e.g. a service started before any screen asked)
+            com.lannonex.tob.framework.base.app.ContextHolder.getInstance().getAppComponent().repositoryManager();
+        }
+        if (instance == null) {
             throw new IllegalStateException("RepositoryManager is made by the AppComponent; the app is not started");
         }
         return instance;
