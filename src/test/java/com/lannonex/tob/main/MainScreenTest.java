@@ -18,6 +18,7 @@ import com.lannonex.tob.home.SignIn;
 import com.lannonex.tob.login.mvp.ui.activity.LoginActivity;
 import com.lannonex.tob.money.MSession;
 import com.lannonex.tob.mvp.ui.activity.MainActivity;
+import com.lannonex.tob.mvp.ui.activity.MessageCenterActivity;
 import com.lannonex.tob.mvp.ui.activity.NewsListActivity;
 import com.lannonex.tob.mvp.ui.activity.RabbitHomeActivity;
 import com.lannonex.tob.server.BackendServer;
@@ -72,6 +73,9 @@ public class MainScreenTest {
         main.findViewById(R.id.tv_rabbit_peizhen).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(RabbitHomeActivity.class.getName(), MSession.nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.ib_msg).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MessageCenterActivity.class.getName(), MSession.nextStarted().getComponent().getClassName());
     }
 
     @Test
