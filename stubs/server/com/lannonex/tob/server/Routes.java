@@ -584,7 +584,8 @@ final class Routes {
                 JsonObject o = e.getAsJsonObject();
                 boolean offered = o.has("offers") && o.getAsJsonObject("offers").has(r.uid());
                 if ("0".equals(str(o, "status")) && !offered)
-                    return obj("trans_id", str(o, "trans_id"), "business_type", o.get("business_type").getAsInt());
+                    // M's home opens the pop-up as nursing for business type 8 (stored 2), else as accompany
+                    return obj("trans_id", str(o, "trans_id"), "business_type", "2".equals(str(o, "business_type")) ? 8 : 1);
             }
             throw new Refused(6, "暂无新订单");
         });
