@@ -34,6 +34,15 @@ final class MOrders {
         TeamSession.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Lays the screen out and taps the list's row as placed (adapters read the holder's position). */
+    static void tapRow(Activity activity, androidx.recyclerview.widget.RecyclerView list, int position) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 1600);
+        TeamSession.click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** The order as the server stores it. */
     static JsonObject stored(BackendServer server, String transId) {
         for (com.google.gson.JsonElement o : server.data().getAsJsonArray("orders")) {
