@@ -627,7 +627,7 @@ final class Routes {
             int complete = r.i("is_complete", 0);
             s.arr("worklogs").add(obj("id", Integer.parseInt(s.nextId("worklog")), "trans_id", str(t, "trans_id"), "content", content,
                     "image", images, "is_complete", complete, "create_time", now(), "week", new java.text.SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new java.util.Date())));
-            if (complete == 1) { t.addProperty("status", "2"); t.addProperty("is_in_service", 0); }
+            if (complete == 1) { t.addProperty("status", "2"); t.addProperty("is_in_service", 2); } // TaskDetail: 2 completed
             return new Msg("保存成功");
         });
         s.on("doctor/v1/serviceLog", r -> json(where(s.arr("worklogs"), "trans_id", r.s("trans_id"))));

@@ -45,7 +45,12 @@ final class MOrders {
 
     /** The order as the server stores it. */
     static JsonObject stored(BackendServer server, String transId) {
-        for (com.google.gson.JsonElement o : server.data().getAsJsonArray("orders")) {
+        return stored(server, transId, "orders");
+    }
+
+    /** The order or task (list "tasks") as the server stores it. */
+    static JsonObject stored(BackendServer server, String transId, String list) {
+        for (com.google.gson.JsonElement o : server.data().getAsJsonArray(list)) {
             if (transId.equals(o.getAsJsonObject().get("trans_id").getAsString())) return o.getAsJsonObject();
         }
         throw new AssertionError("no order " + transId);
