@@ -37,13 +37,13 @@ public class AccompanyOrderDetailTest {
     @Test
     public void startsAndEndsTheServiceOfATakenOrder() throws Exception {
         PeizhenOrderDetailActivity detail = openDetail("待服务");
-        assertEquals("陈阿姨，女，68岁", text(detail, R.id.tv_patient));
+        assertEquals("陈阿姨，女，68岁", MOrders.text(detail, R.id.tv_patient));
 
         TeamSession.click(detail.findViewById(R.id.tv_hospital));
         String map = shadowOf(detail).getNextStartedActivity().getDataString();
         assertTrue(map, map.startsWith("http://uri.amap.com/navigation?to=121.4737,31.2304,市第一人民医院"));
 
-        assertEquals("开始服务", text(detail, R.id.tv_action));
+        assertEquals("开始服务", MOrders.text(detail, R.id.tv_action));
         TeamSession.click(detail.findViewById(R.id.tv_action));
         MOrders.confirm();
         TeamSession.await(detail::isFinishing);
@@ -51,7 +51,7 @@ public class AccompanyOrderDetailTest {
         assertEquals("2", MOrders.stored(server, "D20261201004").get("status").getAsString());
 
         PeizhenOrderDetailActivity again = openDetail("服务中");
-        assertEquals("结束服务", text(again, R.id.tv_action));
+        assertEquals("结束服务", MOrders.text(again, R.id.tv_action));
         TeamSession.click(again.findViewById(R.id.tv_action));
         MOrders.confirm();
         TeamSession.await(again::isFinishing);
@@ -61,12 +61,9 @@ public class AccompanyOrderDetailTest {
 
     private static PeizhenOrderDetailActivity openDetail(String status) throws InterruptedException {
         PeizhenOrderDetailActivity detail = MOrders.open(PeizhenOrderDetailActivity.class, "/rabbit/peizhen_order_detail", "D20261201004");
-        TeamSession.await(() -> text(detail, R.id.tv_status).length() > 0);
-        assertEquals(status, text(detail, R.id.tv_status));
+        TeamSession.await(() -> MOrders.text(detail, R.id.tv_status).length() > 0);
+        assertEquals(status, MOrders.text(detail, R.id.tv_status));
         return detail;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -43,6 +43,18 @@ final class MOrders {
         TeamSession.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** The leader (13900139000) publishes a 24-hour task at 300 a day for the member 13700137000; its number. */
+    static String publishTaskForMember(BackendServer server) throws Exception {
+        String leader = TeamSession.token(server, "13900139000", "leader123");
+        return TeamSession.post(server, leader, "doctor/v1/publishTask", "requirement", "术后陪护", "hour", "24", "address", "中医院",
+                "price", "300", "start_time", "2026-12-28 08:00:00", "server_uid", "1003", "lng", "121.47", "lat", "31.23")
+                .getAsJsonObject("data").get("trans_id").getAsString();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The order as the server stores it. */
     static JsonObject stored(BackendServer server, String transId) {
         return stored(server, transId, "orders");

@@ -39,15 +39,15 @@ public class NursingOrderDetailTest {
     public void startsAndEndsTheServiceOfATakenOrder() throws Exception {
         BigDecimal before = balance();
         PeihuOrderDetailActivity detail = openDetail("待服务");
-        assertEquals("协助进食\n翻身擦洗", text(detail, R.id.tv_service_content));
-        assertEquals("2026-12-19 08:00", text(detail, R.id.tv_service_time));
+        assertEquals("协助进食\n翻身擦洗", MOrders.text(detail, R.id.tv_service_content));
+        assertEquals("2026-12-19 08:00", MOrders.text(detail, R.id.tv_service_time));
         TeamSession.click(detail.findViewById(R.id.tv_action));
         MOrders.confirm();
         TeamSession.await(detail::isFinishing);
         assertEquals("服务已开始", ShadowToast.getTextOfLatestToast());
 
         PeihuOrderDetailActivity again = openDetail("服务中");
-        assertEquals("结束服务", text(again, R.id.tv_action));
+        assertEquals("结束服务", MOrders.text(again, R.id.tv_action));
         TeamSession.click(again.findViewById(R.id.tv_action));
         MOrders.confirm();
         TeamSession.await(again::isFinishing);
@@ -58,8 +58,8 @@ public class NursingOrderDetailTest {
 
     private static PeihuOrderDetailActivity openDetail(String status) throws InterruptedException {
         PeihuOrderDetailActivity detail = MOrders.open(PeihuOrderDetailActivity.class, "/cat/peihu_order_detail", "D20261202008");
-        TeamSession.await(() -> text(detail, R.id.tv_status).length() > 0);
-        assertEquals(status, text(detail, R.id.tv_status));
+        TeamSession.await(() -> MOrders.text(detail, R.id.tv_status).length() > 0);
+        assertEquals(status, MOrders.text(detail, R.id.tv_status));
         return detail;
     }
 
@@ -67,7 +67,4 @@ public class NursingOrderDetailTest {
         return TeamSession.post(server, token, "doctor/v1/userInfo", "fake", "").getAsJsonObject("data").get("balance").getAsBigDecimal();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

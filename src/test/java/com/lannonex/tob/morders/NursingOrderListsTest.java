@@ -37,9 +37,7 @@ public class NursingOrderListsTest {
 
     @Before
     public void taskAndOrderForTheMember() throws Exception {
-        String leader = TeamSession.token(server, "13900139000", "leader123");
-        TeamSession.post(server, leader, "doctor/v1/publishTask", "requirement", "术后陪护", "hour", "24", "address", "中医院",
-                "price", "300", "start_time", "2026-12-28 08:00:00", "server_uid", "1003", "lng", "121.47", "lat", "31.23");
+        MOrders.publishTaskForMember(server);
         String member = TeamSession.signIn(server, "13700137000", "member123");
         TeamSession.post(server, member, "doctor/v1/catAccompanyOffer", "trans_id", "D20261202007", "price", "250", "leave_word", "");
         ContextHolder.getInstance().setTeamRole(0); // what M's home sets for a member

@@ -44,11 +44,11 @@ public class OrderPopupTest {
                 .withString("EXTRA_KEY_TYPE", "90").withString("EXTRA_ORDER_NUM", "D20261202007").navigation();
         Intent next = TeamSession.nextStarted();
         OrderBroadcastDialogActivity popup = Robolectric.buildActivity(OrderBroadcastDialogActivity.class, next).setup().get();
-        TeamSession.await(() -> text(popup, R.id.tv_address).length() > 0);
-        assertEquals("陪护订单", text(popup, R.id.tv_order_type));
-        assertEquals("服务地址：市第一人民医院", text(popup, R.id.tv_address));
-        assertEquals("陈阿姨，女，68岁", text(popup, R.id.tv_patient));
-        assertEquals("工作制：全天陪护", text(popup, R.id.tv_work_type));
+        TeamSession.await(() -> MOrders.text(popup, R.id.tv_address).length() > 0);
+        assertEquals("陪护订单", MOrders.text(popup, R.id.tv_order_type));
+        assertEquals("服务地址：市第一人民医院", MOrders.text(popup, R.id.tv_address));
+        assertEquals("陈阿姨，女，68岁", MOrders.text(popup, R.id.tv_patient));
+        assertEquals("工作制：全天陪护", MOrders.text(popup, R.id.tv_work_type));
 
         TeamSession.click(popup.findViewById(R.id.lay_action_offer));
         assertEquals("请输入您的报价！", ShadowToast.getTextOfLatestToast());
@@ -63,7 +63,4 @@ public class OrderPopupTest {
         assertEquals("240.00", MOrders.stored(server, "D20261202007").get("price").getAsString());
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

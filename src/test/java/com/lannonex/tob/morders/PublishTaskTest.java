@@ -53,7 +53,7 @@ public class PublishTaskTest {
         PublishTaskActivity publish = MOrders.open(PublishTaskActivity.class, "/team/publish_task", null);
         RecyclerView hours = publish.findViewById(R.id.rv_work_hour);
         TeamSession.await(() -> hours.getAdapter().getItemCount() == 5);
-        assertEquals("服务费由平台代收，完成后结算", text(publish, R.id.tv_system_tip));
+        assertEquals("服务费由平台代收，完成后结算", MOrders.text(publish, R.id.tv_system_tip));
 
         TeamSession.click(publish.findViewById(R.id.tv_action_publish));
         assertEquals("请输入患者情况及陪护要求！", ShadowToast.getTextOfLatestToast());
@@ -66,11 +66,11 @@ public class PublishTaskTest {
         RecyclerView places = picker.findViewById(R.id.cp_recycler_view_search_pois);
         TeamSession.await(() -> places.getAdapter() != null && places.getAdapter().getItemCount() > 0);
         MOrders.tapRow(picker, places, 0);
-        assertEquals("市儿童医院", text(publish, R.id.tv_work_location));
+        assertEquals("市儿童医院", MOrders.text(publish, R.id.tv_work_location));
         ((EditText) publish.findViewById(R.id.et_daily_price)).setText("300");
         TeamSession.click(publish.findViewById(R.id.tv_start_time));
         TeamSession.click(publish.getWindow().getDecorView().findViewWithTag("submit"));
-        assertFalse(text(publish, R.id.tv_start_time).isEmpty());
+        assertFalse(MOrders.text(publish, R.id.tv_start_time).isEmpty());
 
         TeamSession.click(publish.findViewById(R.id.tv_server_info));
         SelectTeamMemberActivity select = started(SelectTeamMemberActivity.class);
@@ -78,7 +78,7 @@ public class PublishTaskTest {
         TeamSession.await(() -> members.getAdapter().getItemCount() == 2);
         MOrders.tapRow(select, members, 1);
         TeamSession.click(select.findViewById(R.id.tv_confirm));
-        assertEquals("赵护工 13700137000", text(publish, R.id.tv_server_info));
+        assertEquals("赵护工 13700137000", MOrders.text(publish, R.id.tv_server_info));
 
         TeamSession.click(publish.findViewById(R.id.tv_action_publish));
         TeamSession.await(publish::isFinishing);
@@ -116,9 +116,5 @@ public class PublishTaskTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -75,14 +75,14 @@ public class QuotePriceTest {
         assertEquals("报价成功，等待客户确认", ShadowToast.getTextOfLatestToast());
 
         PeihuOrderDetailActivity quoted = MOrders.open(PeihuOrderDetailActivity.class, "/cat/peihu_order_detail", "D20261202006");
-        TeamSession.await(() -> "已报价".equals(text(quoted, R.id.tv_status)));
-        assertEquals("有护理证", text(quoted, R.id.tv_my_leave_word));
+        TeamSession.await(() -> "已报价".equals(MOrders.text(quoted, R.id.tv_status)));
+        assertEquals("有护理证", MOrders.text(quoted, R.id.tv_my_leave_word));
     }
 
     /** Waits for the open order's detail and taps its quote action. */
     private static OfferPriceActivity quoteFrom(android.app.Activity detail) throws InterruptedException {
-        TeamSession.await(() -> "我要报价".equals(text(detail, R.id.tv_action)));
-        assertEquals("待报价", text(detail, R.id.tv_status));
+        TeamSession.await(() -> "我要报价".equals(MOrders.text(detail, R.id.tv_action)));
+        assertEquals("待报价", MOrders.text(detail, R.id.tv_status));
         TeamSession.click(detail.findViewById(R.id.tv_action));
         Intent next = TeamSession.nextStarted();
         assertEquals(OfferPriceActivity.class.getName(), next.getComponent().getClassName());
@@ -95,7 +95,4 @@ public class QuotePriceTest {
         for (char key : keys.toCharArray()) field.getText().append(key);
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -32,18 +32,16 @@ public class TaskDetailTest {
 
     @Before
     public void leaderPublishesATask() throws Exception {
-        String leader = TeamSession.signIn(server, "13900139000", "leader123");
-        taskId = TeamSession.post(server, leader, "doctor/v1/publishTask", "requirement", "术后陪护", "hour", "24", "address", "中医院",
-                "price", "300", "start_time", "2026-12-28 08:00:00", "server_uid", "1003", "lng", "121.47", "lat", "31.23")
-                .getAsJsonObject("data").get("trans_id").getAsString();
+        taskId = MOrders.publishTaskForMember(server);
+        TeamSession.signIn(server, "13900139000", "leader123");
     }
 
     @Test
     public void theMemberStartsTheTaskThenPaysTheAgencyFee() throws Exception {
         TaskDetailActivity asLeader = openDetail("开始服务");
-        assertEquals("赵护工 13700137000", text(asLeader, R.id.tv_server_info));
-        assertEquals("¥300.00", text(asLeader, R.id.tv_daily_price));
-        assertEquals("未支付", text(asLeader, R.id.tv_payed_agency_fee));
+        assertEquals("赵护工 13700137000", MOrders.text(asLeader, R.id.tv_server_info));
+        assertEquals("¥300.00", MOrders.text(asLeader, R.id.tv_daily_price));
+        assertEquals("未支付", MOrders.text(asLeader, R.id.tv_payed_agency_fee));
         TeamSession.click(asLeader.findViewById(R.id.tv_action));
         TeamSession.await(() -> "不是您的任务".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("不是您的任务", ShadowToast.getTextOfLatestToast());
@@ -51,9 +49,9 @@ public class TaskDetailTest {
         TeamSession.signIn(server, "13700137000", "member123");
         TaskDetailActivity detail = openDetail("开始服务");
         TeamSession.click(detail.findViewById(R.id.tv_action));
-        TeamSession.await(() -> "支付服务费".equals(text(detail, R.id.tv_action)));
+        TeamSession.await(() -> "支付服务费".equals(MOrders.text(detail, R.id.tv_action)));
         assertEquals("任务已开始", ShadowToast.getTextOfLatestToast());
-        assertEquals("支付服务费", text(detail, R.id.tv_action));
+        assertEquals("支付服务费", MOrders.text(detail, R.id.tv_action));
 
         TeamSession.click(detail.findViewById(R.id.tv_action));
         Intent pay = TeamSession.nextStarted();
@@ -63,13 +61,10 @@ public class TaskDetailTest {
 
     private TaskDetailActivity openDetail(String action) throws InterruptedException {
         TaskDetailActivity detail = MOrders.open(TaskDetailActivity.class, "/cat/task_detail", taskId);
-        TeamSession.await(() -> text(detail, R.id.tv_order_num).length() > 0);
-        assertEquals("术后陪护 24 中医院", text(detail, R.id.tv_patient_info) + " " + text(detail, R.id.tv_tag) + " " + text(detail, R.id.tv_work_location));
-        assertEquals(action, text(detail, R.id.tv_action));
+        TeamSession.await(() -> MOrders.text(detail, R.id.tv_order_num).length() > 0);
+        assertEquals("术后陪护 24 中医院", MOrders.text(detail, R.id.tv_patient_info) + " " + MOrders.text(detail, R.id.tv_tag) + " " + MOrders.text(detail, R.id.tv_work_location));
+        assertEquals(action, MOrders.text(detail, R.id.tv_action));
         return detail;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

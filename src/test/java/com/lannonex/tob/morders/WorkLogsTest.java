@@ -51,10 +51,7 @@ public class WorkLogsTest {
 
     @Before
     public void startedTaskOfTheMember() throws Exception {
-        String leader = TeamSession.token(server, "13900139000", "leader123");
-        taskId = TeamSession.post(server, leader, "doctor/v1/publishTask", "requirement", "术后陪护", "hour", "24", "address", "中医院",
-                "price", "300", "start_time", "2026-12-28 08:00:00", "server_uid", "1003", "lng", "121.47", "lat", "31.23")
-                .getAsJsonObject("data").get("trans_id").getAsString();
+        taskId = MOrders.publishTaskForMember(server);
         String member = TeamSession.signIn(server, "13700137000", "member123");
         TeamSession.post(server, member, "doctor/v1/beginCatTask", "trans_id", taskId);
     }
