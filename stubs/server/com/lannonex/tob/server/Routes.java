@@ -595,7 +595,8 @@ final class Routes {
                 JsonObject o = e.getAsJsonObject();
                 boolean offered = o.has("offers") && o.getAsJsonObject("offers").has(r.uid());
                 if ("0".equals(str(o, "status")) && !offered)
-                    return obj("trans_id", str(o, "trans_id"), "business_type", o.get("business_type").getAsInt());
+                    // M's home opens the pop-up as nursing for business type 8 (stored 2), else as accompany
+                    return obj("trans_id", str(o, "trans_id"), "business_type", "2".equals(str(o, "business_type")) ? 8 : 1);
             }
             throw new Refused(6, "暂无新订单");
         });
@@ -637,7 +638,7 @@ final class Routes {
             int complete = r.i("is_complete", 0);
             s.arr("worklogs").add(obj("id", Integer.parseInt(s.nextId("worklog")), "trans_id", str(t, "trans_id"), "content", content,
                     "image", images, "is_complete", complete, "create_time", now(), "week", new java.text.SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new java.util.Date())));
-            if (complete == 1) { t.addProperty("status", "2"); t.addProperty("is_in_service", 0); }
+            if (complete == 1) { t.addProperty("status", "2"); t.addProperty("is_in_service", 2); } // TaskDetail: 2 completed
             return new Msg("保存成功");
         });
         s.on("doctor/v1/serviceLog", r -> json(where(s.arr("worklogs"), "trans_id", r.s("trans_id"))));
