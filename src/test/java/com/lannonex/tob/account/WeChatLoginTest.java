@@ -3,7 +3,13 @@ package com.lannonex.tob.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import java.util.concurrent.TimeUnit;
 
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
@@ -20,9 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat sign-in: WeChat's auth code reaches the login screen through WXEntryActivity; a known account signs in, a new one goes to bind its mobile. */
+/** WeChat sign-in: WeChat's auth code reaches the login screen through WXEntryActivity; a known account signs in, a new one goes to bind its mobile. QQ sign-in: refused without the QQ app, QQ's answer signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
     private BackendServer server;
@@ -65,11 +72,24 @@ public class WeChatLoginTest {
     }
 
     @Test
-    public void qqSignInSaysQqIsMissing() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void qqSignInSaysQqIsMissingThenSignsInThroughQq() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("NAV_REDIRECT", "/app/user/under_view")).setup().get();
         login.findViewById(R.id.login_iv_qq).performClick();
         Session.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
         assertNull(Session.token());
+
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(login.getPackageManager()).installPackage(qq);
+        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("openid_qq", "qq_7");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        login.findViewById(R.id.login_iv_qq).performClick();
+        Intent ask = Session.nextStarted();
+        assertEquals("com.tencent.mobileqq", ask.getPackage());
+        shadowOf(login).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("response", "{\"openid\":\"qq_7\",\"access_token\":\"t\",\"expires_in\":\"7776000\"}"));
+        assertEquals(UnderReviewActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
+        assertEquals(Session.tokenOnServer(server, "13800138000"), Session.token());
     }
 }
