@@ -86,9 +86,7 @@ final class Session {
 
     /** The next activity the app starts; ARouter may start it from its interceptor thread. */
     static Intent nextStarted() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        return com.lannonex.tob.team.TeamSession.nextStarted();
     }
 
     /** Runs the user-info requests the screens started (InitIntentService); Robolectric runs no service itself. */
@@ -152,10 +150,6 @@ final class Session {
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
+        com.lannonex.tob.home.SignIn.until(condition);
     }
 }

@@ -80,11 +80,7 @@ public final class TeamSession {
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
+        com.lannonex.tob.home.SignIn.until(condition);
     }
 
     /** The first RecyclerView under the view, or null. */
