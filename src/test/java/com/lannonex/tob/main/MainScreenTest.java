@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -66,6 +67,7 @@ public class MainScreenTest {
         assertEquals(2, news.getChildCount()); // service/v1/postsList, cate 4, two a page
         assertEquals("陪护资讯第1期", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2", unread.getText().toString()); // the user's unread system messages
+        assertEquals(View.GONE, main.findViewById(R.id.tv_broadcast_tip).getVisibility()); // order broadcast is on
 
         main.findViewById(R.id.tv_more).performClick();
         ShadowLooper.idleMainLooper();

@@ -60,6 +60,7 @@ public class NursingOrderListsTest {
         View order = TeamSession.row(toServe, 1);
         assertEquals("订单编号：D20261202007", text(order, R.id.tv_order_num));
         assertEquals("待服务", text(order, R.id.tv_status));
+        assertEquals("查看详情", text(order, R.id.tv_action));
 
         TeamSession.click(task.findViewById(R.id.tv_action));
         assertEquals(TaskDetailActivity.class.getName(), opened());
