@@ -82,10 +82,10 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
             activity?.finish()
         }
         var onPhotoResultListener: OnPhotoResultListener?=null
-        // Filled by the getFaceToken reply in onCreate. The ticketId is read later by
-        // notifyBackgroundServiceSuccess.
-        val instrumentRequestBuilder = SubmitInstrumentRequestBuilder()
-        val accompanyRequestBuilder = SubmitAccompanyRequestBuilder()
+        // Made anew when the screen starts, then filled by the getFaceToken reply in onCreate. The
+        // ticketId is read later by notifyBackgroundServiceSuccess.
+        var instrumentRequestBuilder = SubmitInstrumentRequestBuilder()
+        var accompanyRequestBuilder = SubmitAccompanyRequestBuilder()
 
         var activity: JoinInActivity? = null
 
@@ -130,6 +130,11 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
         ARouter.getInstance().inject(this)
         // Lets close() finish this screen from outside.
         activity = this
+        // A new form starts empty; a screen rebuilt from saved state keeps its form.
+        if (savedInstanceState == null) {
+            instrumentRequestBuilder = SubmitInstrumentRequestBuilder()
+            accompanyRequestBuilder = SubmitAccompanyRequestBuilder()
+        }
         val imagePicker = ImagePicker.getInstance()
         imagePicker.imageLoader = GlideImageLoader()
         imagePicker.isShowCamera = true

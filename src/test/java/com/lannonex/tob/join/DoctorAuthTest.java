@@ -8,18 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.SearchView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.base.User;
 import com.lannonex.tob.home.SignIn;
-import com.lannonex.tob.join.ui.SearchHospitalActivity;
 import com.lannonex.tob.server.BackendServer;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -40,7 +37,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Doctor certification: name, phone, ID, hospital, department and title from the drawer, the
- * certificate photo uploaded, doctor/gift/perfect; an empty name is refused.
+ * certificate photo uploaded, doctor/gift/perfect; an empty name is refused, and so is the next user's
+ * form without a certificate of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorAuthTest {
@@ -53,35 +51,14 @@ public class DoctorAuthTest {
     }
 
     @Test
-    public void fullFormIsStoredAndAnEmptyNameRefused() throws Exception {
+    public void fullFormIsStoredAndAnEmptyNameOrNoCertificateRefused() throws Exception {
         User user = SignIn.newUser(server, "13600136002");
         DoctorAuthActivity auth = Robolectric.buildActivity(DoctorAuthActivity.class).setup().get();
         SignIn.until(() -> auth.findViewById(R.id.tvSave) != null);
         auth.findViewById(R.id.tvSave).performClick();
         assertEquals("请输入医师姓名！", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) auth.findViewById(R.id.etName)).setText("李医生");
-        ((EditText) auth.findViewById(R.id.etPhoneNumber)).setText("13612345678");
-        ((EditText) auth.findViewById(R.id.etIdentity)).setText("11010519491231002X");
-        auth.findViewById(R.id.rbWoman).performClick();
-
-        auth.findViewById(R.id.tvHospital).performClick();
-        SearchHospitalActivity search = Robolectric.buildActivity(SearchHospitalActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
-        ListView results = search.findViewById(R.id.lvSearchResult);
-        ((SearchView) search.findViewById(R.id.svSearch)).setQuery("第一", true);
-        SignIn.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
-        results.performItemClick(null, 0, 0);
-        assertEquals("市第一人民医院", ((TextView) auth.findViewById(R.id.tvHospital)).getText().toString());
-
-        // the drawer: the hospital's departments and the titles
-        auth.findViewById(R.id.tvDepartment).performClick();
-        SignIn.until(() -> frame() && withText(auth.findViewById(R.id.rvFilter), "骨科") != null
-                && withText(auth.findViewById(R.id.rvFilter), "主治医师") != null);
-        withText(auth.findViewById(R.id.rvFilter), "骨科").performClick();
-        withText(auth.findViewById(R.id.rvFilter), "主治医师").performClick();
-        auth.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("骨科", ((TextView) auth.findViewById(R.id.tvDepartment)).getText().toString());
-
+        fill(auth);
         auth.findViewById(R.id.ivCertification).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 1, 1); // 相册
@@ -103,6 +80,35 @@ public class DoctorAuthTest {
                 + doctor.get("level").getAsString() + " " + doctor.get("sex").getAsString());
         assertEquals(true, doctor.get("qualifications").getAsString().contains("/upload/B/license/"));
         assertEquals("1", me(user).getAsJsonObject("business").get("doctor").getAsString());
+
+        // another user, after signing out, starts from an empty form: no certificate yet
+        JoinInstrumentTest.signOut();
+        SignIn.newUser(server, "13600136004");
+        DoctorAuthActivity next = Robolectric.buildActivity(DoctorAuthActivity.class).setup().get();
+        SignIn.until(() -> next.findViewById(R.id.tvSave) != null);
+        fill(next);
+        next.findViewById(R.id.tvSave).performClick();
+        assertEquals("请上传资格证书文件！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills in everything but the certificate: name, phone, ID, sex, hospital, and department and title from the drawer. */
+    private static void fill(DoctorAuthActivity auth) throws InterruptedException {
+        ((EditText) auth.findViewById(R.id.etName)).setText("李医生");
+        ((EditText) auth.findViewById(R.id.etPhoneNumber)).setText("13612345678");
+        ((EditText) auth.findViewById(R.id.etIdentity)).setText("11010519491231002X");
+        auth.findViewById(R.id.rbWoman).performClick();
+
+        JoinInstrumentTest.hospital(auth, R.id.tvHospital, "第一");
+        assertEquals("市第一人民医院", ((TextView) auth.findViewById(R.id.tvHospital)).getText().toString());
+
+        // the drawer: the hospital's departments and the titles
+        auth.findViewById(R.id.tvDepartment).performClick();
+        SignIn.until(() -> frame() && withText(auth.findViewById(R.id.rvFilter), "骨科") != null
+                && withText(auth.findViewById(R.id.rvFilter), "主治医师") != null);
+        withText(auth.findViewById(R.id.rvFilter), "骨科").performClick();
+        withText(auth.findViewById(R.id.rvFilter), "主治医师").performClick();
+        auth.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("骨科", ((TextView) auth.findViewById(R.id.tvDepartment)).getText().toString());
     }
 
     private static boolean frame() {

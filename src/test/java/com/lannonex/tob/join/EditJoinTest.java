@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.base.User;
 import com.lannonex.tob.base.http.HttpFactorys;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Editing the accompany join: doctor/v1/getRabbit preloads the saved tags and time. */
+/** Editing the accompany join: doctor/v1/getRabbit preloads the saved tags, days and time; a day added is sent with them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class EditJoinTest {
@@ -44,7 +46,7 @@ public class EditJoinTest {
         User user = SignIn.newUser(server, "13600136002");
         new OkHttpClient().newCall(new Request.Builder().url(HttpFactorys.INSTANCE.getBaseUrl() + "doctor/v1/authRabbit")
                 .header("token", user.getUserToken())
-                .post(new FormBody.Builder().add("tags", "陪同检查,夜间陪护").add("weeks", "2,5").add("start_hour", "09")
+                .post(new FormBody.Builder().add("tags", "陪同检查,夜间陪护").add("weeks", "2,5,7").add("start_hour", "09")
                         .add("start_minute", "00").add("end_hour", "18").add("end_minute", "30").build()).build()).execute().close();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinInActivity.class).putExtra("joinSource", 0).putExtra("isEdit", true);
@@ -63,8 +65,17 @@ public class EditJoinTest {
         SignIn.until(() -> join.findViewById(R.id.tvStartTime) != null);
         assertEquals("09:00", ((TextView) join.findViewById(R.id.tvStartTime)).getText().toString());
         assertEquals("18:30", ((TextView) join.findViewById(R.id.tvEndTime)).getText().toString());
+        RecyclerView days = join.findViewById(R.id.rvServiceDay);
+        SignIn.until(() -> days.getChildCount() == 7);
+        JoinAccompanyTest.check(days, "星期六");
+        JoinAccompanyTest.pick(join.findViewById(R.id.tvStartTime), 9, 0);
         join.findViewById(R.id.btSubmit).performClick();
         SignIn.until(join::isFinishing);
         assertTrue(join.isFinishing());
+        JsonObject week = null;
+        for (JsonElement u : server.data().getAsJsonArray("users"))
+            if (user.getUserId().equals(u.getAsJsonObject().get("id").getAsString()))
+                week = u.getAsJsonObject().getAsJsonObject("rabbit").getAsJsonObject("week");
+        assertEquals("2,5,6,7", week.get("week").getAsString());
     }
 }

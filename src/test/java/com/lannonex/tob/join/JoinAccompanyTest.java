@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Joining as accompany partner: service content, service time, face check, doctor/v1/authRabbit,
- * then the success screen; an empty step is refused.
+ * then the success screen; an empty step is refused, and the days sent are those checked at submit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -63,8 +63,10 @@ public class JoinAccompanyTest {
         join.findViewById(R.id.btSubmit).performClick();
         assertEquals("请选择服务日", ShadowToast.getTextOfLatestToast());
         check(days, "星期一");
-        check(days, "星期三");
+        check(days, "星期二");
         pick(join.findViewById(R.id.tvStartTime), 8, 30);
+        check(days, "星期二"); // unchecked after the start time was picked
+        check(days, "星期四");
         pick(join.findViewById(R.id.tvEndTime), 17, 0);
         join.findViewById(R.id.btSubmit).performClick();
 
@@ -77,7 +79,7 @@ public class JoinAccompanyTest {
         }
         assertEquals("陪同挂号,代取报告", me.getAsJsonObject("rabbit").get("tags").getAsString());
         JsonObject week = me.getAsJsonObject("rabbit").getAsJsonObject("week");
-        assertEquals("1,3 08:30-17:00", week.get("week").getAsString() + " " + week.get("start_hour").getAsString() + ":"
+        assertEquals("1,4 08:30-17:00", week.get("week").getAsString() + " " + week.get("start_hour").getAsString() + ":"
                 + week.get("start_minute").getAsString() + "-" + week.get("end_hour").getAsString() + ":" + week.get("end_minute").getAsString());
         assertEquals("1", me.getAsJsonObject("business").get("status_peizhen").getAsString());
 
@@ -90,7 +92,7 @@ public class JoinAccompanyTest {
         assertEquals(0, orders.getIntExtra("orderSource", -1));
     }
 
-    private static void check(RecyclerView list, String name) {
+    static void check(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             CheckBox box = list.getChildAt(i).findViewById(R.id.cbDay);
             if (name.equals(box.getText().toString())) {
@@ -102,7 +104,7 @@ public class JoinAccompanyTest {
     }
 
     /** Opens the time picker, turns its hour and minute wheels, submits. */
-    private static void pick(View field, int hour, int minute) {
+    static void pick(View field, int hour, int minute) {
         field.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import com.lannonex.tob.TestServer;
 import com.lannonex.tob.base.User;
 import com.lannonex.tob.home.SignIn;
 import com.lannonex.tob.join.ui.SearchHospitalActivity;
+import com.lannonex.tob.login.ui.SettingActivity;
 import com.lannonex.tob.server.BackendServer;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -32,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,7 +47,8 @@ import java.util.ArrayList;
 /**
  * Joining as instrument partner: personal (hospital, address, phone, face check, doctor/v1/yixieAuth)
  * and as a company (the same first page, then contact, company and licence photo). The join screens
- * keep their request in statics, as the app's process would: the personal path runs first.
+ * keep their request in statics, as the app's process would: the personal path runs first, and the
+ * company path, by another user after signing out, starts from an empty form.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -66,13 +71,11 @@ public class JoinInstrumentTest {
         join.findViewById(R.id.btNextStep).performClick();
         assertEquals("请选择医院，并输入医院地址", ShadowToast.getTextOfLatestToast());
 
-        join.findViewById(R.id.tvHospitalName).performClick();
-        SearchHospitalActivity search = Robolectric.buildActivity(SearchHospitalActivity.class, shadowOf(join).getNextStartedActivity()).setup().get();
-        ListView results = search.findViewById(R.id.lvSearchResult);
-        ((SearchView) search.findViewById(R.id.svSearch)).setQuery("第一", true);
-        SignIn.until(() -> results.getAdapter().getCount() == 1);
-        results.performItemClick(null, 0, 0);
+        hospital(join, R.id.tvHospitalName, "儿童");
+        assertEquals("市儿童医院", ((TextView) join.findViewById(R.id.tvHospitalName)).getText().toString());
+        hospital(join, R.id.tvHospitalName, "第一"); // a second pick replaces the first
         assertEquals("市第一人民医院", ((TextView) join.findViewById(R.id.tvHospitalName)).getText().toString());
+        join.findViewById(R.id.ivAdd).performClick();
 
         ((EditText) join.findViewById(R.id.etHospitalAddress)).setText("人民路1号");
         ((EditText) join.findViewById(R.id.etContactPhone)).setText("1381234567");
@@ -83,13 +86,14 @@ public class JoinInstrumentTest {
         SignIn.until(() -> join.findViewById(R.id.ivAffirm) != null);
 
         JsonObject me = me(user);
-        assertEquals("市第一人民医院 人民路1号 10", me.getAsJsonObject("yixie").get("hospital").getAsString() + " "
+        assertEquals("市第一人民医院 人民路1号 11", me.getAsJsonObject("yixie").get("hospital").getAsString() + " "
                 + me.getAsJsonObject("yixie").get("address").getAsString() + " " + me.getAsJsonObject("yixie").get("nums").getAsString());
         assertEquals("1", me.getAsJsonObject("business").get("status_yixie").getAsString());
 
         join.findViewById(R.id.ivAffirm).performClick();
         assertTrue(join.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(join).getResultCode());
+        signOut();
     }
 
     @Test
@@ -98,14 +102,12 @@ public class JoinInstrumentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinInActivity.class).putExtra("joinSource", 1);
         JoinInActivity join = Robolectric.buildActivity(JoinInActivity.class, intent).setup().get();
         SignIn.until(() -> join.findViewById(R.id.tbTypes) != null);
+        // the form the first user left is not this user's
+        assertEquals("  10", ((TextView) join.findViewById(R.id.tvHospitalName)).getText() + " "
+                + ((TextView) join.findViewById(R.id.etContactPhone)).getText() + " " + ((TextView) join.findViewById(R.id.tvCount)).getText());
         ((TabLayout) join.findViewById(R.id.tbTypes)).getTabAt(1).view.performClick(); // 单位合作
 
-        join.findViewById(R.id.tvHospitalName).performClick();
-        SearchHospitalActivity search = Robolectric.buildActivity(SearchHospitalActivity.class, shadowOf(join).getNextStartedActivity()).setup().get();
-        ListView results = search.findViewById(R.id.lvSearchResult);
-        ((SearchView) search.findViewById(R.id.svSearch)).setQuery("儿童", true);
-        SignIn.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
-        results.performItemClick(null, 0, 0);
+        hospital(join, R.id.tvHospitalName, "儿童");
         ((EditText) join.findViewById(R.id.etHospitalAddress)).setText("儿童路8号");
         ((EditText) join.findViewById(R.id.etContactPhone)).setText("13987654321");
         join.findViewById(R.id.btNextStep).performClick();
@@ -136,6 +138,25 @@ public class JoinInstrumentTest {
                 + " " + yixie.get("hospital").getAsString() + " " + yixie.get("address").getAsString());
         assertTrue(yixie.get("picurl").getAsString().contains("/upload/B/license/"));
         assertEquals("1", me(user).getAsJsonObject("business").get("status_yixie").getAsString());
+    }
+
+    /** Picks the one hospital the query finds; the search screen then stops, as it does when it finishes. */
+    static void hospital(Activity caller, int field, String query) throws InterruptedException {
+        caller.findViewById(field).performClick();
+        ActivityController<SearchHospitalActivity> search = Robolectric.buildActivity(SearchHospitalActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        ListView results = search.get().findViewById(R.id.lvSearchResult);
+        ((SearchView) search.get().findViewById(R.id.svSearch)).setQuery(query, true);
+        SignIn.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        search.pause().stop().destroy();
+    }
+
+    /** Signs the user out on the settings screen, before another user signs in. */
+    static void signOut() {
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.tvSignOut).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static JsonObject me(User user) {

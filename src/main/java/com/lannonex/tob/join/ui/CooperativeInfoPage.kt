@@ -177,17 +177,6 @@ class CooperativeInfoPage(context: Context) : BasePage(context),
         // The activity is the lifecycle owner, so the observer stays registered as long as the
         // activity lives, not just this page.
         viewModel.instrumentCanInput().observe((context as JoinInActivity), canInputObserver)
-        // Fires when a hospital is picked in SearchHospitalActivity. It updates both the label and
-        // the builder; the id is not kept.
-        SearchHospitalActivity.registerSearchListener(object :
-            SearchHospitalActivity.OnSearchSelectedListener {
-            override fun onSearchSelected(keyword: String, id: String) {
-                Logger.i("onSearchSelected ------- $keyword")
-                contentView.findViewById<TextView>(R.id.tvHospitalName).text = keyword
-                JoinInActivity.instrumentRequestBuilder.hospitalName = keyword
-            }
-        })
-
         // Sent after observe(), so the observer runs at once and applies the enabled look.
         viewModel.setCanInput(true)
     }
@@ -195,6 +184,17 @@ class CooperativeInfoPage(context: Context) : BasePage(context),
     override fun disposeOnClick(v: View?) {
         when (v!!.id) {
             R.id.tvHospitalName -> {
+                // Registered before each opening: SearchHospitalActivity drops its listeners when it
+                // stops. Fires when a hospital is picked; it updates both the label and the builder,
+                // the id is not kept.
+                SearchHospitalActivity.registerSearchListener(object :
+                    SearchHospitalActivity.OnSearchSelectedListener {
+                    override fun onSearchSelected(keyword: String, id: String) {
+                        Logger.i("onSearchSelected ------- $keyword")
+                        contentView.findViewById<TextView>(R.id.tvHospitalName).text = keyword
+                        JoinInActivity.instrumentRequestBuilder.hospitalName = keyword
+                    }
+                })
                 (context as AppCompatActivity).startActivity(
                     Intent(
                         context,

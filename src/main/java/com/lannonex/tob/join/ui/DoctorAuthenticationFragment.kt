@@ -47,8 +47,8 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
         var info = ""
         var certificatePath = ""
         /**
-         * Each successful upload appends its result here and nothing here clears it, so a second
-         * save sends two entries.
+         * Each successful upload appends its result here, and only a new form clears it, so a
+         * second save on the same form sends two entries.
          */
         var certificates = arrayListOf<String>()
     }
@@ -95,6 +95,12 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
         tvDepartment.setOnClickListener(this)
         ivCertification.setOnClickListener(this)
         DoctorAuthActivity.onPhotoResultListener = OnPhotoSelectListener()
+        // A new form starts empty; the other fields are read from the inputs on save.
+        hospitalId = ""
+        levelId = ""
+        department = ""
+        certificatePath = ""
+        certificates.clear()
     }
 
 

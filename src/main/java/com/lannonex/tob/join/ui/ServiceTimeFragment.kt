@@ -72,9 +72,6 @@ class ServiceTimeFragment : BaseJoinFragment<IServiceTimeViewModel>(), View.OnCl
                         }
                     )
                 } else {
-                    // A new list, so later taps in the grid do not change the days being
-                    // submitted.
-                    viewModel.serviceTime.serviceDays = ArrayList(dayAdapter.selectedItem)
                     submit()
                 }
             }
@@ -202,6 +199,9 @@ class ServiceTimeFragment : BaseJoinFragment<IServiceTimeViewModel>(), View.OnCl
                 showEndTimeDialog()
             }
             R.id.btSubmit -> {
+                // The days checked now, as a new list, so later taps in the grid do not change the
+                // days being submitted.
+                viewModel.serviceTime.serviceDays = ArrayList(dayAdapter.selectedItem)
                 val observer = (viewModel as IServiceTimeViewModel).canSubmit(viewModel.serviceTime)
                 observer.observe(this, messageObserver)
             }
@@ -251,9 +251,7 @@ class ServiceTimeFragment : BaseJoinFragment<IServiceTimeViewModel>(), View.OnCl
     private fun showStartTimeDialog() {
         val daysList = dayAdapter.selectedItem
         if (daysList.isNotEmpty()) {
-            for (item in daysList) {
-                viewModel.serviceTime.serviceDays.add(item)
-            }
+            viewModel.serviceTime.serviceDays = ArrayList(daysList)
             val pvTime = TimePickerBuilder(context, OnTimeSelectListener { date, v ->
                 viewModel.serviceTime.startTime = date
                 val format = SimpleDateFormat("HH:mm")
