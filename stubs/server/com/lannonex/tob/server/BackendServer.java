@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -200,6 +199,7 @@ public class BackendServer {
         }
         JsonObject reply = new JsonObject();
         int status = 200;
+        String html = null;
         try {
             Req r = read(ex);
             Handler h = handlers.get(path);
@@ -212,16 +212,19 @@ public class BackendServer {
                     r.user = r.token == null || r.token.isEmpty() ? null : find(arr("users"), "token", r.token);
                     data = h.handle(r);
                 }
-                reply = envelope(0, data instanceof Msg ? ((Msg) data).text : "ok",
-                        data instanceof Msg ? new JsonPrimitive(((Msg) data).text) : GSON.toJsonTree(data));
+                if (data instanceof Html) html = ((Html) data).text;
+                else reply = envelope(0, data instanceof Msg ? ((Msg) data).text : "ok",
+                        GSON.toJsonTree(data instanceof Msg ? ((Msg) data).data : data));
             }
         } catch (Refused e) {
             reply = envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
+            // a page (h5/...) that can't be made: a plain page saying why
+            if (path.startsWith("h5/")) { status = 404; html = new Html(e.getMessage(), "").text; }
         } catch (RuntimeException e) {
             reply = envelope(500, "server error: " + e, JsonNull.INSTANCE);
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] out = (html != null ? html : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", html != null ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
@@ -234,8 +237,21 @@ public class BackendServer {
         return o;
     }
 
-    /** A success whose data is a text, also sent as errorMsg (the app shows either). */
-    static class Msg { final String text; Msg(String t) { text = t; } }
+    /** A success whose message is a text, sent as errorMsg and (unless other data is given) as data. */
+    static class Msg {
+        final String text;
+        final Object data;
+        Msg(String t) { this(t, t); }
+        Msg(String t, Object d) { text = t; data = d; }
+    }
+
+    /** A page for the app's web views, sent as HTML rather than in the envelope. */
+    static class Html {
+        final String text;
+        Html(String title, String body) {
+            text = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+        }
+    }
 
     private Req read(HttpExchange ex) throws IOException {
         Req r = new Req();

@@ -292,15 +292,15 @@ final class Routes {
             BigDecimal amount = money(r.s("money"));
             if (amount.signum() <= 0) throw new Refused("请输入提现金额");
             if (amount.compareTo(money(str(u, "balance"))) > 0) throw new Refused("提现金额超出余额");
-            s.book(u, amount.negate(), "10", "提现到" + str(c, "title"), "");
-            return new Msg("提现申请已提交");
+            s.book(u, amount.negate(), "2", "提现到" + str(c, "title"), "");
+            return new Msg("提现申请已提交", str(u, "balance"));
         });
         s.on("doctor/v1/depositList", r -> s.data().get("deposits"));
         s.on("doctor/v1/userMoneylog", r -> {
             List<JsonObject> log = where(s.arr("moneylog"), "uid", r.uid());
             Collections.reverse(log);
             List<JsonObject> out = new ArrayList<>();
-            // keytype: 20 accompany orders, 30 instrument, 50 gifts (K's filter), 10 withdrawals
+            // keytype: 20 accompany orders, 30 instrument, 50 gifts (K's filter), 2 withdrawals
             String from = r.s("start_time"), to = r.s("end_time").isEmpty() ? from : r.s("end_time");
             for (JsonObject l : log) {
                 if (!inRange(str(l, "create_time"), from, to)) continue;
@@ -383,7 +383,8 @@ final class Routes {
         v.addProperty("status", st);
         v.addProperty("status_txt", statusText(st));
         v.addProperty("business_type_txt", "2".equals(str(o, "business_type")) ? "陪护" : "陪诊");
-        v.addProperty("businessType", o.has("business_type") ? o.get("business_type").getAsInt() : 1);
+        // K's code of the business: 0 accompany (兔子陪诊), 3 nursing (康复病房)
+        v.addProperty("businessType", "2".equals(str(o, "business_type")) ? 3 : 0);
         JsonObject offer = o.has("offers") && uid != null ? o.getAsJsonObject("offers").getAsJsonObject(uid) : null;
         v.add("my_offer", offer);
         return v;
@@ -981,6 +982,38 @@ final class Routes {
         return out;
     }
 
+    /** The pages the app's web views load: K's order details (/orders/detail), about, agreements. */
+    private static void pages(BackendServer s) {
+        s.on("h5/brabbitinfo", r -> orderPage(order(s, r.s("keyid")), false));
+        s.on("h5/myrabbitinfo", r -> orderPage(order(s, r.s("keyid")), true));
+        s.on("h5/lockorderinfo", r -> {
+            JsonObject l = find(s.arr("lockOrders"), "id", r.s("order_id"));
+            if (l == null) throw new Refused("订单不存在");
+            JsonObject h = find(s.arr("hospitals"), "id", str(l, "hospital_id"));
+            return new BackendServer.Html(str(l, "title"), "<p>订单编号：" + str(l, "order_no") + "</p><p>医院：" + (h == null ? "" : str(h, "name"))
+                    + "</p><p>开始：" + str(l, "open_time") + "</p><p>结束：" + str(l, "closetime") + "</p><p>收入：¥" + str(l, "fee") + "</p>");
+        });
+        s.on("h5/about", r -> new BackendServer.Html("关于示例医护", "<p>版本 " + str(s.data().getAsJsonObject("version"), "version")
+                + "</p><p>客服电话：" + str(s.data().getAsJsonObject("version"), "contact_phone") + "</p>"));
+        s.on("h5/agreement", r -> {
+            String title = str(s.data().getAsJsonObject("agreements"), r.s("type"));
+            if (title.isEmpty()) throw new Refused("协议不存在");
+            return new BackendServer.Html(title, "<p>本协议是您与平台之间关于" + title.replace("协议", "") + "的约定，使用服务即表示您同意本协议。</p>");
+        });
+    }
+
+    /** An accompany order's page: its details; open ones link to taking it, the partner's own to calling and chatting with the customer. */
+    private static BackendServer.Html orderPage(JsonObject o, boolean mine) {
+        JsonObject f = o.getAsJsonObject("user_family");
+        String body = "<p>订单编号：" + str(o, "trans_id") + "</p><p>状态：" + new String[]{"待接单", "已接单", "服务中", "已完成"}[Integer.parseInt(str(o, "status"))]
+                + "</p><p>医院：" + str(o, "hospital") + "</p><p>服务时间：" + str(o, "service_time") + "</p><p>服务内容：" + str(o, "service_content_txt")
+                + "</p><p>就诊人：" + (f == null ? "" : str(f, "name") + " " + str(f, "sex") + " " + str(f, "age") + "岁") + "</p><p>备注：" + str(o, "remark")
+                + "</p><p>价格：¥" + str(o, "price") + "</p>";
+        if (mine) body += "<a href=\"app://order/call\">联系客户 " + str(o, "mobile") + "</a> <a href=\"app://order/chat?id=" + str(o, "uid") + "\">在线沟通</a>";
+        else if ("0".equals(str(o, "status"))) body += "<a href=\"app://order/jiedan\">立即接单</a>";
+        return new BackendServer.Html(str(o, "service_content_txt"), body);
+    }
+
     private static void content(BackendServer s) {
         // The articles (posts_url) as pages; an accompany article links to joining (app scheme).
         for (JsonElement e : s.data().getAsJsonArray("posts")) {
@@ -989,6 +1022,7 @@ final class Routes {
                     + ("1".equals(str(p, "posts_id")) ? "<a href=\"app://tob/rabbit_b\">加入兔子陪诊</a>" : "") + "</body></html>";
             s.files.put(str(p, "posts_url"), html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
+        pages(s);
         s.on("doctor/v1/initIndex", r -> {
             JsonObject u = r.me();
             String uid = r.uid();
@@ -1009,8 +1043,8 @@ final class Routes {
         s.on("doctor/v1/initIndex2", r -> {
             JsonObject u = r.me();
             JsonObject team = teamOf(s, r.uid());
-            return obj("title", str(u, "nickname"), "income", str(u, "income"),
-                    "banner", obj("floorType", "banner", "floorTitle", "", "loadMoreLink", "", "contentList", s.data().get("banners")),
+            return obj("title", str(u, "title"), "income", str(u, "income"),
+                    "banner", obj("floorType", "banner", "floorTitle", "", "loadMoreLink", "", "contentList", banners(s)),
                     "sort_number", String.valueOf(team == null ? 0 : team.get("sort").getAsInt()),
                     "is_show_invite", true, "invite_doctor", s.baseUrl() + "h5/invite_doctor", "invite_user", s.baseUrl() + "h5/invite_user",
                     "my_team", team == null ? null : obj("is_team_leader", r.uid().equals(str(team, "leader")), "team_id", team.get("id").getAsInt(), "join_time", str(team, "create_time")),
@@ -1056,9 +1090,14 @@ final class Routes {
         });
         s.on("doctor/user/inviteList", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject u : where(s.arr("users"), "inviter", r.uid()))
+            for (JsonObject u : where(s.arr("users"), "inviter", r.uid())) {
+                // the user's invite rewards (keytype 60) that name this invitee
+                BigDecimal reward = BigDecimal.ZERO;
+                for (JsonObject l : where(s.arr("moneylog"), "invitee", str(u, "id")))
+                    if (r.uid().equals(str(l, "uid")) && "60".equals(str(l, "keytype"))) reward = reward.add(money(str(l, "money")));
                 out.add(obj("id", Integer.parseInt(str(u, "id")), "u_user_id", Integer.parseInt(str(u, "id")), "u_username", str(u, "username"),
-                        "money_reward", "0.00", "created", str(u, "create_time")));
+                        "money_reward", fmt(reward), "created", str(u, "create_time")));
+            }
             return page(out, r.i("page", 1), 20);
         });
     }

@@ -44,7 +44,7 @@ public class InviteTest {
         Session.loadUser();
         server.data().getAsJsonArray("users").add(JsonParser.parseString("{\"id\":\"1009\",\"username\":\"13500135000\",\"inviter\":\"1001\","
                 + "\"create_time\":\"2026-12-01 09:00:00\",\"business\":{}}"));
-        server.data().getAsJsonArray("moneylog").add(JsonParser.parseString("{\"id\":\"9\",\"uid\":\"1001\",\"money\":\"20.00\",\"keytype\":\"60\"}"));
+        server.data().getAsJsonArray("moneylog").add(JsonParser.parseString("{\"id\":\"9\",\"uid\":\"1001\",\"money\":\"20.00\",\"keytype\":\"60\",\"invitee\":\"1009\"}"));
     }
 
     private static String text(View root, int id) {
@@ -71,6 +71,8 @@ public class InviteTest {
         rv.layout(0, 0, 480, 800);
         assertEquals("13700137000", text(rv.getChildAt(0), R.id.tv_invite_user));
         assertEquals("13500135000", text(rv.getChildAt(1), R.id.tv_invite_user));
+        assertEquals("¥196.00", text(rv.getChildAt(0), R.id.tv_income)); // each invitee's rewards
+        assertEquals("¥20.00", text(rv.getChildAt(1), R.id.tv_income));
 
         // share: Weibo's stand-in answers that Weibo is not there; WeChat answers through WXEntryActivity
         a.findViewById(R.id.lay_share_qrcode).performClick();

@@ -43,7 +43,10 @@ public class SettingsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ViewGroup items = settings.findViewById(R.id.rvItems);
         Session.row(items, "关于示例医护").performClick();
-        Session.open(next(), AboutActivity.class);
+        AboutActivity about = Session.open(next(), AboutActivity.class);
+        assertEquals("关于示例医护", ((android.widget.TextView) about.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(System.getProperty("tob.server") + "h5/about",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) about.findViewById(R.id.wvDetail)).getView()).getLastLoadedUrl());
         Session.row(items, "修改入驻信息").performClick();
         Session.open(next(), EditJoinActivity.class);
     }

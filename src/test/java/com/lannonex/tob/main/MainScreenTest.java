@@ -61,7 +61,7 @@ public class MainScreenTest {
         ViewGroup news = main.findViewById(R.id.lay_news);
         TextView unread = main.findViewById(R.id.tv_message_num);
         MSession.await(() -> title.getText().length() > 3 && news.getChildCount() > 0 && unread.getText().length() > 0);
-        assertEquals("头衔：王小兔", title.getText().toString());
+        assertEquals("头衔：金牌陪诊", title.getText().toString());
         assertEquals("356.00", ((TextView) main.findViewById(R.id.tv_income)).getText().toString());
         assertEquals(2, news.getChildCount()); // service/v1/postsList, cate 4, two a page
         assertEquals("陪护资讯第1期", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -76,6 +76,20 @@ public class MainScreenTest {
         main.findViewById(R.id.ib_msg).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(MessageCenterActivity.class.getName(), MSession.nextStarted().getComponent().getClassName());
+
+        // a banner opens its article page
+        ViewGroup banner = main.findViewById(R.id.banner);
+        banner.measure(0, 0);
+        banner.layout(0, 0, 480, 200);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        android.content.Intent article = MSession.nextStarted();
+        assertEquals(server.baseUrl() + "news/1", article.getStringExtra("EXTRA_H5_URL"));
+
+        // another user: his title
+        com.lannonex.tob.team.TeamSession.signIn(server, "13900139000", "leader123");
+        TextView other = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tv_title);
+        MSession.await(() -> other.getText().length() > 3);
+        assertEquals("头衔：队长", other.getText().toString());
     }
 
     @Test

@@ -74,5 +74,7 @@ public class InstrumentIncomeTest {
         Intent detail = nextStarted();
         assertEquals(1, detail.getIntExtra("orderSource", 0));
         assertEquals("1", detail.getStringExtra("orderId"));
+        com.lannonex.tob.orders.ui.OrderDetailActivity page = Robolectric.buildActivity(com.lannonex.tob.orders.ui.OrderDetailActivity.class, detail).setup().get();
+        assertEquals(System.getProperty("tob.server") + "h5/lockorderinfo?order_id=1", OrderDetailTest.loaded(page.findViewById(R.id.wvDetail)));
     }
 }

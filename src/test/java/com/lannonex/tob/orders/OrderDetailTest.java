@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** /orders/detail of a taken order: call, chat through the IM stand-in, cancel (once; the second cancel is refused). */
+/** /orders/detail shows the order's page from the server; of a taken order: call, chat through the IM stand-in, cancel (once; the second cancel is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 
@@ -51,6 +51,11 @@ public class OrderDetailTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The address of the page the order screen shows. */
+    static String loaded(WebView page) {
+        return shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
+    }
+
     @Test
     public void callsChatsAndCancelsATakenOrder() throws Exception {
         UserRabbitOrderActivity mine = Robolectric.buildActivity(UserRabbitOrderActivity.class).setup().get();
@@ -66,6 +71,7 @@ public class OrderDetailTest {
 
         // the order page's app:// links
         WebView page = detail.findViewById(R.id.wvDetail);
+        assertEquals(server.baseUrl() + "h5/myrabbitinfo?keyid=5004", loaded(page));
         page.getWebViewClient().shouldOverrideUrlLoading(page, "app://order/call");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -101,6 +107,7 @@ public class OrderDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tvCancel).getVisibility());
 
         WebView web = detail.findViewById(R.id.wvDetail);
+        assertEquals(server.baseUrl() + "h5/brabbitinfo?keyid=5003", loaded(web));
         web.getWebViewClient().shouldOverrideUrlLoading(web, "app://order/jiedan");
         waitFor(() -> ids(open).size() == 2);
         assertEquals("[5001, 5002]", ids(open).toString());

@@ -48,10 +48,22 @@ public class TakeOrdersTest {
         return ids;
     }
 
-    static void tap(RecyclerView list, int position, int viewId) {
+    /** The business each row of a list names. */
+    static List<String> businesses(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            names.add(((android.widget.TextView) row(list, i).findViewById(R.id.tvBusinessName)).getText().toString());
+        return names;
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tap(RecyclerView list, int position, int viewId) {
+        View row = row(list, position);
         (viewId == 0 ? row : row.findViewById(viewId)).performClick();
     }
 
@@ -63,6 +75,7 @@ public class TakeOrdersTest {
         RecyclerView open = fragment.getPageList().get(0).getContentView().findViewById(R.id.rvOrderList);
         waitFor(() -> ids(open).size() == 3);
         assertEquals("[5001, 5002, 5003]", ids(open).toString());
+        assertEquals("[兔子陪诊, 兔子陪诊, 兔子陪诊]", businesses(open).toString());
 
         tap(open, 1, R.id.tvTake);
         waitFor(() -> ids(open).size() == 2);
@@ -78,6 +91,7 @@ public class TakeOrdersTest {
         RecyclerView taken = fragment.getPageList().get(1).getContentView().findViewById(R.id.rvOrderList);
         waitFor(() -> ids(taken).size() == 2);
         assertEquals("[5002, 5004]", ids(taken).toString());
+        assertEquals("[兔子陪诊, 兔子陪诊]", businesses(taken).toString());
 
         // someone else takes 5001 while it is still listed here: refused
         JsonObject o5001 = server.data().getAsJsonArray("orders").get(0).getAsJsonObject();

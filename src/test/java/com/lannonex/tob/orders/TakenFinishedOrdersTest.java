@@ -46,6 +46,7 @@ public class TakenFinishedOrdersTest {
         RecyclerView finished = mine.getPageList().get(1).getContentView().findViewById(R.id.rvOrderList);
         waitFor(() -> ids(finished).size() == 2);
         assertEquals("[5004, 5005]", ids(finished).toString());
+        assertEquals("[兔子陪诊, 兔子陪诊]", TakeOrdersTest.businesses(finished).toString());
         tap(finished, 1, 0);
         Intent open = nextStarted();
         assertEquals("5005", open.getStringExtra("orderId"));

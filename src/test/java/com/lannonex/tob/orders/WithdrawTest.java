@@ -20,6 +20,7 @@ import com.lannonex.tob.TestServer;
 import com.lannonex.tob.login.ui.ChooseCardActivity;
 import com.lannonex.tob.login.ui.WithdrawActivity;
 import com.lannonex.tob.orders.ui.MyBalanceActivity;
+import com.lannonex.tob.orders.ui.MyBillsActivity;
 import com.lannonex.tob.server.BackendServer;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Balance → /draw/main: choose a card, withdraw; the server books it and the balance screen shows the rest. */
+/** Balance → /draw/main: choose a card, withdraw (twice); the server books it, both screens hold the balance it answers, the bills show 提现. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
@@ -48,13 +49,18 @@ public class WithdrawTest {
         Intent start = new Intent().putExtra("balance", amount);
         balance = Robolectric.buildActivity(MyBalanceActivity.class,
                 start.setClassName("com.lannonex.tob", MyBalanceActivity.class.getName())).setup().get();
+        return nextWithdraw();
+    }
+
+    /** The balance screen's 提现 again. */
+    private WithdrawActivity nextWithdraw() throws Exception {
         balance.findViewById(R.id.rlWithDraw).performClick();
         IntentForResult next = nextStartedForResult(balance);
         assertEquals(30004, next.requestCode);
         drawIntent = next.intent;
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, next.intent).setup().get();
         TextView card = withdraw.findViewById(R.id.tvCard);
-        waitFor(() -> card.getText().toString().contains("2233445".substring(3)));
+        waitFor(() -> card.getText().toString().contains("("));
         return withdraw;
     }
 
@@ -84,6 +90,27 @@ public class WithdrawTest {
         assertEquals("提现到中国建设银行", lastLog().get("remark").getAsString());
         shadowOf(balance).receiveResult(drawIntent, Activity.RESULT_OK, result);
         assertEquals("1000.25", ((TextView) balance.findViewById(R.id.tvBalance)).getText().toString());
+
+        // a second one from the same balance screen starts from the balance the server answered
+        server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("balance", "900.00"); // e.g. a charge meanwhile
+        WithdrawActivity again = nextWithdraw();
+        assertEquals("1000.25", ((TextView) again.findViewById(R.id.tvAmount)).getText().toString());
+        withdraw(again, "60.5");
+        waitFor(again::isFinishing);
+        shadowOf(balance).receiveResult(drawIntent, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        assertEquals("839.50", ((TextView) balance.findViewById(R.id.tvBalance)).getText().toString());
+
+        // the bills list both as withdrawals
+        MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class, new Intent().putExtra("totalIncome", "356.00")).setup().get();
+        RecyclerView rows = bills.findViewById(R.id.rvIncomes);
+        waitFor(() -> rows.getAdapter().getItemCount() == 7);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        for (int i = 0; i < 2; i++) {
+            TextView title = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvTitle);
+            TextView money = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvMoney);
+            assertEquals(new String[]{"提现 -60.50", "提现 -280.25"}[i], title.getText() + " " + money.getText());
+        }
     }
 
     @Test

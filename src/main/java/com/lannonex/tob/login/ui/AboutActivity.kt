@@ -27,7 +27,7 @@ class AboutActivity : TitleActivity() {
         // Without its own client, page links may open outside this WebView.
         webView.webViewClient = WebViewClient()
         // The page needs network access; activity_about must contain wvDetail.
-        webView.loadUrl("https://api.example/h5/about")
+        webView.loadUrl(System.getProperty("tob.server", "https://api.example/") + "h5/about")
     }
 
     override fun getTitleText(): String {

@@ -73,9 +73,8 @@ class WithdrawActivity : TitleActivity() {
             return
         }
         viewModel.requestWithdraw(App.getUserToken()!!, money, chosen.cardId, {
-            ToastUtils.showShortToast(this, it)
-            val balance = BigDecimal(amount).subtract(BigDecimal(money)).setScale(2, BigDecimal.ROUND_HALF_UP)
-            setResult(Activity.RESULT_OK, Intent().putExtra("balance", balance.toPlainString()))
+            ToastUtils.showShortToast(this, it.errorMsg)
+            setResult(Activity.RESULT_OK, Intent().putExtra("balance", it.data))
             finish()
         }, {
             ToastUtils.showLongToast(this, "提现失败：" + it.message)

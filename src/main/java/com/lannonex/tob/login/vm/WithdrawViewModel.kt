@@ -59,7 +59,7 @@ class WithdrawViewModel : ViewModel() {
         userToken: String,
         amount: String,
         cardId: String,
-        onSuccess: (String) -> Unit,
+        onSuccess: (Response<String>) -> Unit,
         onFailed: (Throwable) -> Unit
     ) {
         val bankService = HttpFactorys.getRetrofit().create(BankService::class.java)

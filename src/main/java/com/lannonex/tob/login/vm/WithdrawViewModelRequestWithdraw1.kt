@@ -6,16 +6,16 @@ import com.lannonex.tob.base.utils.Logger
 import io.reactivex.functions.Consumer
 
 internal class WithdrawViewModelRequestWithdraw1(
-    private val onSuccess: (String) -> Unit,
+    private val onSuccess: (Response<String>) -> Unit,
     private val onFailed: (Throwable) -> Unit ) : Consumer<Response<String>> {
     override fun accept(response: Response<String>) {
         Logger.i(
             "requestWithdraw response -----" + response.errorCode + " " + response.errorMsg
         )
 
-        // Zero means success. The server's errorMsg text is what onSuccess receives as its result.
+        // Zero means success; onSuccess gets the answer: errorMsg the message, data the new balance.
         if (response.errorCode == 0) {
-            onSuccess(response.errorMsg)
+            onSuccess(response)
         } else {
             onFailed(Throwable(response.errorMsg))
         }

@@ -44,9 +44,7 @@ class MyBalanceActivity : TitleActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 30004) {
             if (resultCode == Activity.RESULT_OK) {
-                val balance = data!!.getStringExtra("balance")
-                // Only the label changes; the balance field keeps its launch value, which the next
-                // withdrawal still sends.
+                balance = data!!.getStringExtra("balance")!!
                 tvBalance.text = balance
             }
         }

@@ -21,8 +21,8 @@ class OrderDetailViewModeImpl : OrderDetailViewModel() {
     override fun getOrderDetailUrl(orderType: Int, orderSource: Int, orderId: String): String {
         // Source 0 has a separate detail page for order type 10; source 1 uses the lock order page
         val url = when (orderSource) {
-            0 -> if (orderType == 10) "https://online.clinic-service.example/h5/brabbitinfo?keyid=$orderId" else "https://online.clinic-service.example/h5/myrabbitinfo?keyid=$orderId"
-            1 -> "https://online.clinic-service.example/h5/lockorderinfo?order_id=$orderId"
+            0 -> if (orderType == 10) "${HttpFactorys.getBaseUrl()}h5/brabbitinfo?keyid=$orderId" else "${HttpFactorys.getBaseUrl()}h5/myrabbitinfo?keyid=$orderId"
+            1 -> "${HttpFactorys.getBaseUrl()}h5/lockorderinfo?order_id=$orderId"
             else -> ""
         }
         return url
