@@ -1,6 +1,7 @@
 // A stand-in for RongCloud IMKit's RongIM (io.rong.imkit), written from its callers. The IM server
-// is not rebuilt: connect answers success for a non-empty token (with the current user's id, or
-// the token when none is set) and an error otherwise, and tells the connection status listener;
+// is not rebuilt: connect asks the backend stand-in which user the token belongs to (<System
+// property tob.server> + "stand-in/im") and answers success with that user's id, or an error for a
+// token it does not know (or without an answer), and tells the connection status listener;
 // no messages arrive, so unread counts are 0. A private chat starts as RongIM starts it, by the
 // intent rong://<package>/conversation/private?targetId=..&title=.. .
 package io.rong.imkit;
@@ -13,6 +14,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +25,10 @@ import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class RongIM {
     public interface UserInfoProvider {
@@ -74,7 +81,8 @@ public class RongIM {
 
     public static RongIM connect(final String token, final RongIMClient.ConnectCallback callback) {
         MAIN.post(() -> {
-            if (TextUtils.isEmpty(token)) {
+            String userId = userOf(token);
+            if (TextUtils.isEmpty(userId)) {
                 INSTANCE.connected = false;
                 if (callback != null) {
                     callback.onError(RongIMClient.ErrorCode.RC_CONN_TOKEN_INCORRECT);
@@ -84,11 +92,22 @@ public class RongIM {
             INSTANCE.connected = true;
             status(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
             if (callback != null) {
-                UserInfo me = INSTANCE.currentUserInfo;
-                callback.onSuccess(me != null && !TextUtils.isEmpty(me.getUserId()) ? me.getUserId() : token);
+                callback.onSuccess(userId);
             }
         });
         return INSTANCE;
+    }
+
+    /** The id of the user token belongs to, as the backend stand-in knows it (on loopback); null for none. */
+    private static String userOf(String token) {
+        String url = System.getProperty("tob.server") + "stand-in/im";
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .post(new FormBody.Builder().add("token", token).build()).build()).execute()) {
+            JSONObject answer = new JSONObject(response.body().string());
+            return answer.optInt("errorCode") == 0 ? answer.optString("data") : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static void status(RongIMClient.ConnectionStatusListener.ConnectionStatus status) {

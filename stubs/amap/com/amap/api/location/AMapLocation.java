@@ -40,6 +40,14 @@ public class AMapLocation extends Location {
         this.errorInfo = errorInfo;
     }
 
+    /** Where the fix is, as the location stand-in finds it (AMapLocationClient). */
+    public void setPlace(String city, String cityCode, String address, String poiName) {
+        this.city = city;
+        this.cityCode = cityCode;
+        this.address = address;
+        this.poiName = poiName;
+    }
+
     public String getCityCode() {
         return cityCode;
     }

@@ -1,8 +1,10 @@
 // A stand-in for the AMap location SDK's AMapLocationClient (com.amap.api.location), written from
 // its callers. The fix comes from the system property tob.location ("lat,lng") when it is set,
 // else from Android's LocationManager (last known location of any enabled provider); without
-// either the listeners get an AMapLocation with ERROR_CODE_FAILURE_LOCATION. Fixes are delivered
-// on the main thread, once or every interval while started.
+// either the listeners get an AMapLocation with ERROR_CODE_FAILURE_LOCATION. City, city code and
+// address are those of the nearest place the backend stand-in knows (<System property tob.server>
+// + "stand-in/location"; none when it does not answer). Fixes are delivered on the main thread,
+// once or every interval while started.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -13,10 +15,18 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class AMapLocationClient {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapLocationListener> listeners = new ArrayList<>();
@@ -95,7 +105,7 @@ public class AMapLocationClient {
             location.setLatitude(Double.parseDouble(latLng[0].trim()));
             location.setLongitude(Double.parseDouble(latLng[1].trim()));
             location.setTime(System.currentTimeMillis());
-            return location;
+            return place(location);
         }
         Location best = null;
         if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -111,11 +121,28 @@ public class AMapLocationClient {
             }
         }
         if (best != null) {
-            return new AMapLocation(best);
+            return place(new AMapLocation(best));
         }
         AMapLocation failed = new AMapLocation("none");
         failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         failed.setErrorInfo("no location");
         return failed;
+    }
+
+    /** Fills in where the fix is from the backend stand-in's nearest place (on loopback). */
+    private static AMapLocation place(AMapLocation location) {
+        String url = System.getProperty("tob.server") + "stand-in/location";
+        FormBody form = new FormBody.Builder().add("lat", String.valueOf(location.getLatitude()))
+                .add("lng", String.valueOf(location.getLongitude())).build();
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url).post(form).build()).execute()) {
+            JSONObject place = new JSONObject(response.body().string()).optJSONObject("data");
+            if (place != null) {
+                location.setPlace(place.optString("city"), place.optString("city_code"),
+                        place.optString("city") + place.optString("address"), place.optString("name"));
+            }
+        } catch (Exception e) {
+            // no place: the fix stays without city and address
+        }
+        return location;
     }
 }

@@ -1023,18 +1023,40 @@ final class Routes {
         s.on("doctor/v1/postsList", posts);
         s.on("service/v1/postsList", posts);
         s.on("service/v1/city", r -> s.data().get("cities"));
-        // For the map stand-ins (no app endpoint): places matching a keyword, and where "here" is.
+        // For the map stand-ins (no app endpoint): places matching a keyword in a city (name, or code
+        // of the start data's cities), and the place nearest to lat,lng with its city's code.
         s.on("stand-in/poi", r -> {
             JsonArray out = new JsonArray();
+            JsonObject byCode = find(s.data().getAsJsonObject("cities").getAsJsonArray("list"), "code", r.s("city"));
+            String city = byCode == null ? r.s("city") : str(byCode, "name");
             for (JsonElement e : s.arr("pois")) {
                 JsonObject p = e.getAsJsonObject();
                 if ((str(p, "name") + str(p, "address")).contains(r.s("keyword"))
-                        && (r.s("city").isEmpty() || r.s("city").startsWith(str(p, "city")) || str(p, "city").startsWith(r.s("city"))))
+                        && (city.isEmpty() || city.startsWith(str(p, "city")) || str(p, "city").startsWith(city)))
                     out.add(p);
             }
             return out;
         });
-        s.on("stand-in/location", r -> s.data().get("here"));
+        s.on("stand-in/location", r -> {
+            double lat = Double.parseDouble(r.need("lat", "lat?")), lng = Double.parseDouble(r.need("lng", "lng?"));
+            JsonObject near = null;
+            double best = Double.MAX_VALUE;
+            for (JsonElement e : s.arr("pois")) {
+                JsonObject p = e.getAsJsonObject();
+                double dLat = p.get("lat").getAsDouble() - lat, dLng = (p.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+                if (dLat * dLat + dLng * dLng < best) { best = dLat * dLat + dLng * dLng; near = p; }
+            }
+            if (near == null) return null;
+            JsonObject place = near.deepCopy();
+            place.addProperty("city_code", str(find(s.data().getAsJsonObject("cities").getAsJsonArray("list"), "name", str(near, "city")), "code"));
+            return place;
+        });
+        // For the IM stand-in: the user an IM token (rongcloud_token, given at login) belongs to.
+        s.on("stand-in/im", r -> {
+            JsonObject u = find(s.arr("users"), "rongcloud_token", r.need("token", "token?"));
+            if (u == null) throw new Refused("no such token");
+            return str(u, "id");
+        });
         s.on("doctor/v1/search", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.arr("posts")) {

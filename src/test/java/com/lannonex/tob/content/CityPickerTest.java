@@ -14,6 +14,7 @@ import com.lannonex.tob.citypicker.R;
 import com.lannonex.tob.citypicker.mvp.ui.activity.CityPickerActivity;
 import com.lannonex.tob.commonsdk.location.LocationHolder;
 import com.lannonex.tob.commonsdk.location.bean.City;
+import com.lannonex.tob.mvp.ui.activity.MainActivity;
 import com.lannonex.tob.server.BackendServer;
 import com.lannonex.tob.team.TeamSession;
 
@@ -26,9 +27,9 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * The city picker lists the server's cities under the located city and the hot ones; typing narrows
- * the list (a name matching none shows the empty view); a pick from home is posted as the home city
- * and kept by LocationHolder.
+ * The city picker lists the server's cities under the city the main screen located and the hot
+ * ones; typing narrows the list (a name matching none shows the empty view); a pick from home is
+ * posted as the home city and kept by LocationHolder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerTest {
@@ -48,14 +49,16 @@ public class CityPickerTest {
     @Test
     public void narrowsTheListAndPostsThePick() throws Exception {
         TeamSession.signIn(server, "13800138000", "tob123456");
-        LocationHolder.get().getLocatedCity().setName("上海");
+        System.setProperty("tob.location", "39.9127,116.4177");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TeamSession.await(() -> "110100".equals(LocationHolder.get().getLocatedCity().getCode()));
         EventBus.getDefault().register(this);
         Intent fromHome = new Intent().putExtra("EXTRA_FROM_HOME", true);
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, fromHome).setup().get();
         RecyclerView list = picker.findViewById(R.id.cp_city_recyclerview);
         TeamSession.await(() -> list.getAdapter() != null);
         assertEquals(7, list.getAdapter().getItemCount());      // located, hot row, 5 cities
-        assertEquals("上海\n", TeamSession.texts(TeamSession.row(list, 0)));
+        assertEquals("北京\n", TeamSession.texts(TeamSession.row(list, 0)));
         assertEquals("上海\n北京\n", TeamSession.texts(TeamSession.row(list, 1)));
 
         EditText search = picker.findViewById(R.id.et_search_input);

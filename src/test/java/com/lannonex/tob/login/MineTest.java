@@ -64,7 +64,7 @@ public class MineTest {
         assertEquals("356.00", text(R.id.tvIncome));
         assertEquals("1280.50", text(R.id.tvExpenses));
         await("IM connected", () -> "1001".equals(RongIM.getInstance().getCurrentUserInfo().getUserId()));
-        assertTrue(App.loginUser.getValue().getRongUserId().length() > 0);
+        assertEquals("1001", App.loginUser.getValue().getRongUserId());
 
         menu("我的陪诊");   // joined (status 2): the accompany orders open
         assertTrue(next().getComponent().getClassName().endsWith("UserRabbitOrderActivity"));
@@ -72,6 +72,9 @@ public class MineTest {
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + App.contactNumber, dial.getDataString());
+
+        Session.login("13900139000", "leader123");     // another account: the mine page connects IM as its user
+        await("IM connected as 1002", () -> "1002".equals(App.loginUser.getValue().getRongUserId()));
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Location report: the main screen sends the located position to doctor/v1/updateLocation at once and every 10 minutes. */
+/** Location report: the main screen sends the located position and its address to doctor/v1/updateLocation at once and every 10 minutes. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationReportTest {
     private BackendServer server;
@@ -78,15 +78,16 @@ public class LocationReportTest {
         MSession.await(() -> reportedLat() != null);
         assertEquals("31.2317", reportedLat());
         assertEquals("121.4752", reported().get("lng").getAsString());
+        assertEquals("上海人民大道100号", reported().get("address").getAsString());
 
-        System.setProperty("tob.location", "31.3000,121.5000");
+        System.setProperty("tob.location", "39.9127,116.4177");
         clock.advanceTimeBy(9, TimeUnit.MINUTES);
         settle();
         assertEquals("31.2317", reportedLat());
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
-        MSession.await(() -> "31.3".equals(reportedLat()));
-        assertEquals("31.3", reportedLat());
-        assertEquals("121.5", reported().get("lng").getAsString());
+        MSession.await(() -> "39.9127".equals(reportedLat()));
+        assertEquals("116.4177", reported().get("lng").getAsString());
+        assertEquals("北京帅府园1号", reported().get("address").getAsString());
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** SOS: the home page's police button sends the current location to doctor/v1/callThePolice, then dials 110. */
+/** SOS: the home page's police button sends the current location and its address to doctor/v1/callThePolice, then dials 110. */
 @RunWith(RobolectricTestRunner.class)
 public class SosTest {
 
@@ -41,9 +41,9 @@ public class SosTest {
         BackendServer server = TestServer.fresh();
         MSession.signIn(server);
         SignIn.routeFromHere();
-        System.setProperty("tob.location", "30.5728,104.0668");
+        System.setProperty("tob.location", "31.2317,121.4752");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MSession.await(() -> LocationHolder.get().getLocatedCity().getLatitude() == 30.5728);
+        MSession.await(() -> LocationHolder.get().getLocatedCity().getLatitude() == 31.2317);
 
         main.findViewById(R.id.tv_call_police).performClick();
         ShadowLooper.idleMainLooper();
@@ -53,7 +53,8 @@ public class SosTest {
         MSession.await(() -> server.data().has("alarms"));
         JsonObject alarm = server.data().getAsJsonArray("alarms").get(0).getAsJsonObject();
         assertEquals("1001", alarm.get("uid").getAsString());
-        assertEquals("30.5728", alarm.get("lat").getAsString());
-        assertEquals("104.0668", alarm.get("lng").getAsString());
+        assertEquals("31.2317", alarm.get("lat").getAsString());
+        assertEquals("121.4752", alarm.get("lng").getAsString());
+        assertEquals("上海人民大道100号", alarm.get("address").getAsString());
     }
 }

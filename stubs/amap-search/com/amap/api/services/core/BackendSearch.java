@@ -1,9 +1,9 @@
 // Part of the AMap search stand-ins (com.amap.api.services), written for their callers; not an
 // AMap class. AMap's search servers are replaced by the app's backend replacement: a form POST to
 // <System property tob.server> + path answered in the envelope {errorCode, errorMsg, data}. The
-// places are those of its "stand-in/poi" (fields keyword, city; data: a list of
-// {name, address, lat, lng, city}). The work runs on a background thread and the answer (data, or
-// the AMap result code of the failure) comes back on the main thread.
+// places are those of its "stand-in/poi" (fields keyword, city: a name or a code of the start
+// data's cities; data: a list of {name, address, lat, lng, city}). The work runs on a background
+// thread and the answer (data, or the AMap result code of the failure) comes back on the main thread.
 package com.amap.api.services.core;
 
 import android.os.Handler;
@@ -77,12 +77,11 @@ public final class BackendSearch {
         });
     }
 
-    /** The places whose name or address holds keyword ("" for all), in city when it is a name. */
+    /** The places whose name or address holds keyword ("" for all), in city (a name or a city code). */
     public static void places(String keyword, String city, final Answer answer) {
         Map<String, String> fields = new java.util.LinkedHashMap<>();
         fields.put("keyword", keyword == null ? "" : keyword);
-        // The backend knows cities by name; a city code (digits) does not narrow the search.
-        fields.put("city", city == null || city.matches("\\d+") ? "" : city);
+        fields.put("city", city == null ? "" : city);
         post("stand-in/poi", fields, answer);
     }
 
