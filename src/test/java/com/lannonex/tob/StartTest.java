@@ -11,8 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannonex.tob.base.App;
+import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.home.MainActivity;
 import com.lannonex.tob.login.LoginActivity;
+import com.lannonex.tob.mvp.model.api.service.ApiService;
 import com.lannonex.tob.mvp.ui.activity.SplashActivity;
 
 import org.junit.BeforeClass;
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** J63 the start (splash → main → login gate) and J01 logging in with phone and password. */
@@ -59,6 +64,9 @@ public class StartTest {
 
     @Test
     public void loggedInUserSeesHisFiguresOnTheHomePage() throws Exception {
+        // before any M screen opens: utilcode starts with the application, M's requests on Rx threads read their token through it
+        assertEquals("400-800-1234", RepositoryManager.getInstance().obtainRetrofitService(ApiService.class)
+                .checkUpdate("android", "2").subscribeOn(Schedulers.io()).timeout(10, TimeUnit.SECONDS).blockingFirst().getData().getContactPhone());
         LoginActivity login = logIn("tob123456");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("1001", App.loginUser.getValue().getUserId());

@@ -9,9 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
 import com.lannonex.tob.base.database.UserDatabase;
 import com.lannonex.tob.base.utils.PreferenceUtils;
+import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
 import com.lannonex.tob.framework.base.delegate.AppDelegate;
 import com.lannonex.tob.login.repository.UserRepository;
 
@@ -61,7 +66,15 @@ public class App extends Application {
 
     private static final List<ExitAppListener> exitListeners = new ArrayList<>();
 
-    private static final Observer<User> tokenObserver = user -> userToken = user == null ? null : user.getUserToken();
+    /**
+     * Keeps userToken, and the login module's token store that M's requests read, with the signed-in user.
+     */
+    private static final Observer<User> tokenObserver = user -> {
+        if (user != null || userToken != null) ARouter.getInstance().navigation(LoginServiceProvider.class).clearToken();
+        if (user != null) SPUtils.getInstance("usr_tkn").put("PREF_KEY_TOKEN", new Gson().toJson(
+                Map.of("token", user.getUserToken(), "username", user.getUserName(), "uid", user.getUserId())));
+        userToken = user == null ? null : user.getUserToken();
+    };
 
     /**
      * The framework's part: builds the AppComponent and runs the ConfigModules' AppLifecycles.
@@ -79,6 +92,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
 
         // the route tables first: commonsdk's GlobalConfiguration (an AppLifecycle) inits ARouter
         registerRoutes();

@@ -49,11 +49,12 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * The pages start screens for a result from this activity (10001, 10008/10009, 10010, 30002):
-     * the results go on to them.
+     * the results go on to them; after the messages (30002) or joining (10001) the home page loads again.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         pages.filterNotNull().forEach { it.onActivityResult(requestCode, resultCode, data) }
+        if (requestCode == 30002 || requestCode == 10001) (pages[0] as? HomeFragment)?.requestData()
     }
 
     companion object {

@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.base.App;
+import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
 import com.lannonex.tob.home.MainActivity;
 import com.lannonex.tob.login.ui.AboutActivity;
 import com.lannonex.tob.login.ui.EditJoinActivity;
@@ -59,6 +61,7 @@ public class SettingsTest {
 
         assertNull(App.loginUser.getValue());
         assertNull(App.userToken);
+        assertNull(ARouter.getInstance().navigation(LoginServiceProvider.class).getTokenBean()); // M's requests carry none
         assertNull(App.userDb.userDao().getLoginUserByPhone("13800138000"));
         assertTrue(settings.isFinishing());
         Intent login = next();

@@ -21,6 +21,7 @@ import com.lannonex.tob.home.SignIn;
 import com.lannonex.tob.money.MSession;
 import com.lannonex.tob.mvp.ui.activity.MainActivity;
 import com.lannonex.tob.mvp.ui.activity.SettingsActivity;
+import com.lannonex.tob.mvp.ui.activity.UserCenterActivity;
 import com.lannonex.tob.server.BackendServer;
 
 import java.io.File;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Update check (doctor/v1/checkVer): only a build newer than 143 offers the update; it downloads and installs through the FileProvider. */
+/** Update check (doctor/v1/checkVer): only a build newer than 143 offers the update, its contact phone is the hotline; it downloads and installs through the FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private BackendServer server;
@@ -118,6 +119,12 @@ public class UpdateCheckTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertNull(ShadowDialog.getLatestDialog());
+
+        // the answer's contact phone is the user centre's hotline
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        center.findViewById(R.id.tv_menu_hotline).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife's click guard is enabled again by a posted task
+        assertEquals("tel:400-800-1234", shadowOf(center).getNextStartedActivity().getDataString());
     }
 
     private static long downloadId(ShadowDownloadManager downloads) {

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.EditText;
 
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
+import com.lannonex.tob.home.SignIn;
+import com.lannonex.tob.login.LoginActivity;
 import com.lannonex.tob.mvp.ui.activity.ChatActivity;
 import com.lannonex.tob.team.TeamSession;
 
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A private chat opens ChatActivity through the IM's conversation intent, titled from doctor/v1/userInfoById. */
+/** After signing in at K's login, a private chat opens ChatActivity through the IM's conversation intent, titled from doctor/v1/userInfoById. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -34,22 +37,29 @@ public class ChatTest {
         TestServer.fresh();
     }
 
+    /** Signs in at K's login screen (/login/main), whose token M's requests then carry. */
     @Before
     public void signIn() throws Exception {
-        TeamSession.signIn(TestServer.fresh(), "13800138000", "tob123456");
+        TestServer.fresh();
+        SignIn.routeFromHere();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("tob123456");
+        login.findViewById(R.id.btLogin).performClick();
+        SignIn.until(login::isFinishing);
     }
 
     @Test
     public void conversationIntentOpensChatTitledWithTheOtherUsersName() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongIM.getInstance().startPrivateChat(from, "1002", "聊天窗口");
+        RongIM.getInstance().startPrivateChat(from, "1003", "聊天窗口");
         Intent intent = shadowOf(from).getNextStartedActivity();
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertEquals(ChatActivity.class.getName(), target.activityInfo.name);
 
         TitleBar title = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().findViewById(R.id.toolbar);
-        TeamSession.await(() -> "李队长".contentEquals(title.getTitle()));
-        assertEquals("李队长", title.getTitle().toString());
+        TeamSession.await(() -> "赵护工".contentEquals(title.getTitle()));
+        assertEquals("赵护工", title.getTitle().toString());
     }
 
     @Test

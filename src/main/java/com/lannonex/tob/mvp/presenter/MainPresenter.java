@@ -7,6 +7,7 @@ import com.lannonex.tob.framework.manager.AppManager;
 import com.lannonex.tob.framework.utils.RxUtils;
 import com.lannonex.tob.framework.http.imageloader.ImageLoader2;
 import com.lannonex.tob.framework.mvp.BasePresenter;
+import com.lannonex.tob.commonsdk.commonservice.user.UserInfoDataHolder;
 import com.lannonex.tob.mvp.contract.MainContract;
 import com.lannonex.tob.mvp.model.entity.UpdateInfo;
 
@@ -38,6 +39,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     @Override
                     public void onNext(BaseResponse<UpdateInfo> updateInfoBaseResponse) {
                         if (updateInfoBaseResponse != null) {
+                            if (updateInfoBaseResponse.getData() != null) UserInfoDataHolder.get().setContactPhone(updateInfoBaseResponse.getData().getContactPhone());
                             mRootView.onCheckUpdateResult(updateInfoBaseResponse.getData());
                         }
                     }
