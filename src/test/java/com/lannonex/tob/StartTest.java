@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannonex.tob.base.App;
 import com.lannonex.tob.framework.repository.RepositoryManager;
 import com.lannonex.tob.home.MainActivity;
+import com.lannonex.tob.home.SignIn;
 import com.lannonex.tob.login.LoginActivity;
 import com.lannonex.tob.mvp.model.api.service.ApiService;
 import com.lannonex.tob.mvp.ui.activity.SplashActivity;
@@ -39,16 +39,7 @@ public class StartTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        com.lannonex.tob.home.SignIn.until(condition);
-    }
-
-    private static LoginActivity logIn(String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btLogin).performClick();
-        waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
-        return login;
+        SignIn.until(condition);
     }
 
     @Test
@@ -67,7 +58,7 @@ public class StartTest {
         // before any M screen opens: utilcode starts with the application, M's requests on Rx threads read their token through it
         assertEquals("400-800-1234", RepositoryManager.getInstance().obtainRetrofitService(ApiService.class)
                 .checkUpdate("android", "2").subscribeOn(Schedulers.io()).timeout(10, TimeUnit.SECONDS).blockingFirst().getData().getContactPhone());
-        LoginActivity login = logIn("tob123456");
+        LoginActivity login = SignIn.atLoginScreen("13800138000", "tob123456");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("1001", App.loginUser.getValue().getUserId());
 
@@ -81,7 +72,7 @@ public class StartTest {
 
     @Test
     public void wrongPasswordShowsTheServersErrorAndStays() throws Exception {
-        LoginActivity login = logIn("wrong-password");
+        LoginActivity login = SignIn.atLoginScreen("13800138000", "wrong-password");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(App.loginUser.getValue());

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.lannonex.tob.base.App;
 import com.lannonex.tob.base.User;
 import com.lannonex.tob.base.http.HttpFactorys;
+import com.lannonex.tob.login.LoginActivity;
 import com.lannonex.tob.server.BackendServer;
 
 import java.util.function.BooleanSupplier;
@@ -15,11 +16,14 @@ import okhttp3.Request;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * For K's tests: signs a start-data user in at the backend stand-in (doctor/v1/login) and stores
@@ -33,6 +37,17 @@ public final class SignIn {
     public static User as(String phone, String password) throws Exception {
         routeFromHere();
         return store(post("doctor/v1/login", new FormBody.Builder().add("username", phone).add("password", password).add("keytype", "1")));
+    }
+
+    /** Signs in at K's login screen (/login/main); returns it once it has finished or shown a message. */
+    public static LoginActivity atLoginScreen(String phone, String password) throws Exception {
+        routeFromHere();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btLogin).performClick();
+        until(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
+        return login;
     }
 
     /** Registers a new user (SMS code from the stand-in) and signs it in: it has joined nothing. */

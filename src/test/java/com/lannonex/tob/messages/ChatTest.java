@@ -7,13 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.widget.EditText;
 
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.home.SignIn;
-import com.lannonex.tob.login.LoginActivity;
 import com.lannonex.tob.mvp.ui.activity.ChatActivity;
 import com.lannonex.tob.team.TeamSession;
 
@@ -41,12 +39,7 @@ public class ChatTest {
     @Before
     public void signIn() throws Exception {
         TestServer.fresh();
-        SignIn.routeFromHere();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("tob123456");
-        login.findViewById(R.id.btLogin).performClick();
-        SignIn.until(login::isFinishing);
+        SignIn.atLoginScreen("13800138000", "tob123456");
     }
 
     @Test
