@@ -11,11 +11,11 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.lannonex.tob.base.database.UserDatabase;
 import com.lannonex.tob.base.utils.PreferenceUtils;
+import com.lannonex.tob.commonsdk.commonservice.login.bean.TokenBean;
 import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
 import com.lannonex.tob.framework.base.delegate.AppDelegate;
 import com.lannonex.tob.login.repository.UserRepository;
@@ -70,9 +70,11 @@ public class App extends Application {
      * Keeps userToken, and the login module's token store that M's requests read, with the signed-in user.
      */
     private static final Observer<User> tokenObserver = user -> {
-        if (user != null || userToken != null) ARouter.getInstance().navigation(LoginServiceProvider.class).clearToken();
-        if (user != null) SPUtils.getInstance("usr_tkn").put("PREF_KEY_TOKEN", new Gson().toJson(
-                Map.of("token", user.getUserToken(), "username", user.getUserName(), "uid", user.getUserId())));
+        if (user != null) {
+            Gson gson = new Gson();
+            ARouter.getInstance().navigation(LoginServiceProvider.class).setTokenBean(gson.fromJson(gson.toJsonTree(
+                    Map.of("token", user.getUserToken(), "username", user.getUserName(), "uid", user.getUserId())), TokenBean.class));
+        } else if (userToken != null) ARouter.getInstance().navigation(LoginServiceProvider.class).clearToken();
         userToken = user == null ? null : user.getUserToken();
     };
 

@@ -27,6 +27,11 @@ public class LoginServiceProviderImpl implements LoginServiceProvider {
     }
 
     @Override
+    public void setTokenBean(TokenBean tokenBean) {
+        tokenManager.setTokenBean(tokenBean);
+    }
+
+    @Override
     public void clearToken() {
         tokenManager.clearToken();
     }

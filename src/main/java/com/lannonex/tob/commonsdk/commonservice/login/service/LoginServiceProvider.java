@@ -11,5 +11,7 @@ public interface LoginServiceProvider extends IProvider {
 
     TokenBean getTokenBean();
 
+    void setTokenBean(TokenBean tokenBean);
+
     void clearToken();
 }
