@@ -218,8 +218,8 @@ public class BackendServer {
             }
         } catch (Refused e) {
             reply = envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
-            // a page (h5/...) that can't be made: a plain page saying why
-            if (path.startsWith("h5/")) { status = 404; html = new Html(e.getMessage(), "").text; }
+            // a page (h5/..., a news post) that can't be made: a plain page saying why
+            if (path.startsWith("h5/") || path.equals("postinfo")) { status = 404; html = new Html(e.getMessage(), "").text; }
         } catch (RuntimeException e) {
             reply = envelope(500, "server error: " + e, JsonNull.INSTANCE);
         }

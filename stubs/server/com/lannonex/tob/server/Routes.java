@@ -158,6 +158,7 @@ final class Routes {
         s.on("doctor/v1/userInfoById", r -> {
             r.me();
             JsonObject u = find(s.arr("users"), "id", r.s("keyid"));
+            if (u == null) u = find(s.arr("customers"), "id", r.s("keyid"));
             if (u == null) throw new Refused("用户不存在");
             return obj("id", str(u, "id"), "nickname", str(u, "nickname"), "name", str(u, "nickname"), "avatar", str(u, "avatar"));
         });
@@ -982,7 +983,18 @@ final class Routes {
         return out;
     }
 
-    /** The pages the app's web views load: K's order details (/orders/detail), about, agreements. */
+    /** Posts with their relative page links made absolute on this server. */
+    private static List<JsonObject> posts(BackendServer s, List<JsonObject> l) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : l) {
+            JsonObject c = p.deepCopy();
+            if (!str(c, "posts_url").contains("://")) c.addProperty("posts_url", s.baseUrl() + str(c, "posts_url"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** The pages the app's web views load: K's order details (/orders/detail), about, agreements, tag and invite rules, news. */
     private static void pages(BackendServer s) {
         s.on("h5/brabbitinfo", r -> orderPage(order(s, r.s("keyid")), false));
         s.on("h5/myrabbitinfo", r -> orderPage(order(s, r.s("keyid")), true));
@@ -999,6 +1011,40 @@ final class Routes {
             String title = str(s.data().getAsJsonObject("agreements"), r.s("type"));
             if (title.isEmpty()) throw new Refused("协议不存在");
             return new BackendServer.Html(title, "<p>本协议是您与平台之间关于" + title.replace("协议", "") + "的约定，使用服务即表示您同意本协议。</p>");
+        });
+        s.on("h5/ratags", r -> {
+            StringBuilder body = new StringBuilder();
+            String[][] kinds = {{"1", "陪诊标签"}, {"2", "陪护标签"}};
+            for (String[] k : kinds) {
+                body.append("<h2>").append(k[1]).append("</h2><ul>");
+                for (JsonObject t : where(s.arr("tags"), "keyType", k[0])) body.append("<li>").append(str(t, "name")).append("</li>");
+                body.append("</ul>");
+            }
+            return new BackendServer.Html("服务标签说明", body + "<p>在我的服务标签中勾选您能提供的服务，用户下单时据此为您推荐订单。</p>");
+        });
+        s.on("service/webuser/activityRules", r -> {
+            JsonObject rules = s.data().getAsJsonObject("activityRules");
+            StringBuilder body = new StringBuilder("<ol>");
+            for (JsonElement e : rules.getAsJsonArray("rules")) body.append("<li>").append(e.getAsString()).append("</li>");
+            return new BackendServer.Html(str(rules, "title"), body + "</ol>");
+        });
+        // A news post (M's news, /postinfo? marks it for H5Activity): its text, a like link, and each
+        // comment with a reply link; the script gives the share fields and what the comment bar calls.
+        s.on("postinfo", r -> {
+            JsonObject p = find(s.arr("posts"), "posts_id", r.s("id"));
+            if (p == null) throw new Refused("资讯不存在");
+            StringBuilder body = new StringBuilder("<p>" + str(p, "posts_author") + " " + str(p, "posts_date") + "</p><p>" + str(p, "posts_desc")
+                    + "</p><a href=\"app://page/isgood\">点赞</a><div id=\"comments\">");
+            for (JsonObject c : where(s.arr("postComments"), "posts_id", str(p, "posts_id"))) {
+                body.append("<p>").append(str(c, "name")).append("：").append(str(c, "content")).append(" <a href=\"app://page/comment?pid=")
+                        .append(str(c, "id")).append("&name=").append(java.net.URLEncoder.encode(str(c, "name"), java.nio.charset.StandardCharsets.UTF_8))
+                        .append("\">回复</a></p>");
+            }
+            body.append("</div><script>var title = ").append(p.get("posts_title")).append(", content = ").append(p.get("posts_desc"))
+                    .append(", thumb = ").append(p.get("posts_thumbnail")).append(";\nvar vm = {isgoodstatus: function () { return false; },")
+                    .append(" isgood: function () { location.href = 'app://page/isgood'; },")
+                    .append(" addComment: function (pid, text) { var c = document.createElement('p'); c.textContent = text; document.getElementById('comments').appendChild(c); }};</script>");
+            return new BackendServer.Html(str(p, "posts_title"), body.toString());
         });
     }
 
@@ -1052,7 +1098,7 @@ final class Routes {
         });
         BackendServer.Handler posts = r -> {
             List<JsonObject> l = where(s.arr("posts"), r.s("cate").isEmpty() ? null : "cate", r.s("cate").isEmpty() ? null : r.s("cate"));
-            return page(l, r.i("page", 1), r.i("page_size", 10));
+            return page(posts(s, l), r.i("page", 1), r.i("page_size", 10));
         };
         s.on("doctor/v1/postsList", posts);
         s.on("service/v1/postsList", posts);

@@ -16,8 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Settings: change password opens its screen; log out ends the session on the backend and here, then login opens. */
+/** Settings: change password opens its screen, about and terms their pages on the server; log out ends the session on the backend and here, then login opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLogoutTest {
     private BackendServer server;
@@ -38,6 +39,13 @@ public class SettingsLogoutTest {
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         a.findViewById(R.id.lay_change_password).performClick();
         assertEquals(ChangePasswordActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.lay_about_us).performClick();
+        assertEquals(server.baseUrl() + "h5/about", Session.nextStarted().getStringExtra("EXTRA_H5_URL"));
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_terms).performClick();
+        assertEquals(server.baseUrl() + "h5/agreement?type=app", Session.nextStarted().getStringExtra("EXTRA_H5_URL"));
+        ShadowLooper.idleMainLooper();
 
         String token = Session.token();
         assertEquals(Session.tokenOnServer(server, "13800138000"), token);

@@ -61,6 +61,8 @@ public class QualificationTest {
         TeamSession.click(form.findViewById(R.id.btn_next_1));
         Forms.tag(form, R.id.rv_peizhen_tabs, 0);
         Forms.tag(form, R.id.rv_peihu_tabs, 1);
+        TeamSession.click(form.findViewById(R.id.tv_tag_faq));
+        assertEquals(server.baseUrl() + "h5/ratags", TeamSession.nextStarted().getStringExtra("EXTRA_H5_URL"));
         TeamSession.click(form.findViewById(R.id.btn_submit));
         assertEquals("请填写职业机构名称！", ShadowToast.getTextOfLatestToast());
         assertFalse(Forms.user(server).has("ra_2"));

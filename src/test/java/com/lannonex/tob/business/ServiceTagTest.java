@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** My service tags (/app/my_service_tag): the checked tags are saved, shown checked again, and none is refused. */
+/** My service tags (/app/my_service_tag): the tag page is on the server; the checked tags are saved, shown checked again, and none is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTagTest {
     private static BackendServer server;
@@ -57,6 +57,8 @@ public class ServiceTagTest {
         String token = TeamSession.signIn(server, "13800138000", "tob123456");
         ServiceTagActivity screen = open();
         assertEquals("陪同挂号", tag(screen, R.id.rv_peizhen_tabs, 0).getText().toString());
+        TeamSession.click(screen.findViewById(R.id.tv_tag_faq));
+        assertEquals(server.baseUrl() + "h5/ratags", TeamSession.nextStarted().getStringExtra("EXTRA_H5_URL"));
 
         // nothing checked: the server refuses, the screen stays
         TeamSession.click(screen.findViewById(R.id.btn_submit));

@@ -57,7 +57,7 @@ public class NewsListTest {
         TeamSession.click(list.findViewHolderForAdapterPosition(0).itemView);
         Intent next = TeamSession.nextStarted();
         assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://news.example/postinfo?id=101", next.getStringExtra("EXTRA_H5_URL"));
+        assertEquals(server.baseUrl() + "postinfo?id=101", next.getStringExtra("EXTRA_H5_URL"));
         H5Activity h5 = Robolectric.buildActivity(H5Activity.class, next).setup().get();
         assertEquals(View.VISIBLE, h5.findViewById(com.lannonex.tob.h5.R.id.lay_comment).getVisibility());
     }

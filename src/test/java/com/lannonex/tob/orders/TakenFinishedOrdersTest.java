@@ -15,21 +15,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
+import com.lannonex.tob.commonsdk.widget.TitleBar;
+import com.lannonex.tob.mvp.ui.activity.ChatActivity;
 import com.lannonex.tob.orders.ui.UserRabbitOrderActivity;
 import com.lannonex.tob.server.BackendServer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** /accompany/mine: finished orders (opened first) and taken orders follow the stored orders. */
+/** /accompany/mine: finished orders (opened first) and taken orders follow the stored orders; a taken order's chat names its customer. */
 @RunWith(RobolectricTestRunner.class)
 public class TakenFinishedOrdersTest {
 
     private BackendServer server;
+
+    /** Before the app starts, which fixes M's base address. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.fresh();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -58,5 +67,17 @@ public class TakenFinishedOrdersTest {
                 || mine.getPageList().get(0).getContentView().findViewById(R.id.layout_no_data).getVisibility() == android.view.View.VISIBLE);
         RecyclerView taken = mine.getPageList().get(0).getContentView().findViewById(R.id.rvOrderList);
         assertEquals("[]", ids(taken).toString());
+    }
+
+    @Test
+    public void chatFromATakenOrderIsTitledWithItsCustomer() throws Exception {
+        UserRabbitOrderActivity mine = Robolectric.buildActivity(UserRabbitOrderActivity.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tbsOrderType)).getTabAt(0).select();
+        RecyclerView taken = mine.getPageList().get(0).getContentView().findViewById(R.id.rvOrderList);
+        waitFor(() -> ids(taken).size() == 1);
+        tap(taken, 0, R.id.flMessageContainer);
+        Intent chat = nextStarted();
+        TitleBar title = Robolectric.buildActivity(ChatActivity.class, chat).setup().get().findViewById(R.id.toolbar);
+        waitFor(() -> "陈先生".contentEquals(title.getTitle()));
     }
 }

@@ -50,6 +50,7 @@ import com.lannonex.tob.commonsdk.utils.ImagePickerGlideImageLoader;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.PickImageDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
+import com.lannonex.tob.commonsdk.http.Api;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
 import com.lannonex.tob.framework.utils.ToastUtils; import com.lannonex.tob.framework.util.SignUtils;
@@ -697,7 +698,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
 
     @OnClick(R.id.tv_tag_faq)
     void onClickTagFAQ() {
-        String url = "https://online.example/h5/ratags";
+        String url = Api.APP_DOMAIN + "h5/ratags";
 
         ARouter.getInstance().build("/h5/h5_activity")
                 .withString("EXTRA_H5_URL", url)

@@ -44,6 +44,7 @@ import com.lannonex.tob.commonsdk.commonservice.user.service.UserInfoProvider;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
 import com.lannonex.tob.commonsdk.image.config.ImageConfigBuilder;
+import com.lannonex.tob.commonsdk.http.Api;
 import com.lannonex.tob.di.component.DaggerInviteFriendComponent;
 import com.lannonex.tob.di.module.InviteFriendModule;
 import com.lannonex.tob.framework.di.component.AppComponent;
@@ -170,7 +171,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
 
     @OnClick(R.id.tv_activity_rule)
     void onClickActivityRule() {
-        ARouter.getInstance().build("/h5/h5_activity").withString("EXTRA_H5_URL","https://online.example/service/webuser/activityRules").navigation();
+        ARouter.getInstance().build("/h5/h5_activity").withString("EXTRA_H5_URL",Api.APP_DOMAIN + "service/webuser/activityRules").navigation();
     }
 
     @Override

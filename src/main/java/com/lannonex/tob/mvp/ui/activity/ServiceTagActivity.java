@@ -18,6 +18,7 @@ import com.lannonex.tob.di.component.DaggerServiceTagComponent;
 import com.lannonex.tob.di.module.ServiceTagModule;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
+import com.lannonex.tob.commonsdk.http.Api;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
 import com.lannonex.tob.framework.utils.ToastUtils;
@@ -248,7 +249,7 @@ public class ServiceTagActivity extends BaseActivity<ServiceTagPresenter> implem
     @OnClick(R.id.tv_tag_faq)
     void onClickTagFAQ(){
         ARouter.getInstance().build("/h5/h5_activity")
-                .withString("EXTRA_H5_URL", "https://online.example/h5/ratags")
+                .withString("EXTRA_H5_URL", Api.APP_DOMAIN + "h5/ratags")
                 .navigation();
     }
 

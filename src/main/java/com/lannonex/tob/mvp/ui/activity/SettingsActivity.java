@@ -35,6 +35,7 @@ import com.lannonex.tob.commonsdk.utils.SessionUtils;
 import com.lannonex.tob.commonsdk.widget.CustomDialog;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
+import com.lannonex.tob.commonsdk.http.Api;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
 import com.lannonex.tob.framework.utils.ToastUtils;
@@ -124,14 +125,14 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @OnClick(R.id.lay_about_us)
     void onClickAboutUs() {
         ARouter.getInstance().build("/h5/h5_activity")
-                .withString("EXTRA_H5_URL", "https://online.example/h5/about")
+                .withString("EXTRA_H5_URL", Api.APP_DOMAIN + "h5/about")
                 .navigation();
     }
 
     @OnClick(R.id.tv_terms)
     void onClickTerms() {
         ARouter.getInstance().build("/h5/h5_activity")
-                .withString("EXTRA_H5_URL", "https://online.example/h5/agreement?type=app")
+                .withString("EXTRA_H5_URL", Api.APP_DOMAIN + "h5/agreement?type=app")
                 .navigation();
     }
 

@@ -29,6 +29,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.lannonex.tob.commonsdk.widget.LoadingDialog;
 import com.lannonex.tob.commonsdk.widget.TitleBar;
+import com.lannonex.tob.commonsdk.http.Api;
 import com.lannonex.tob.framework.di.component.AppComponent;
 import com.lannonex.tob.framework.base.BaseActivity;
 import com.lannonex.tob.framework.utils.ToastUtils;
@@ -262,7 +263,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     void onClickTerms() {
         ARouter.getInstance()
                 .build("/h5/h5_activity")
-                .withString("EXTRA_H5_URL", "https://online.example/h5/agreement?type=sampleapp")
+                .withString("EXTRA_H5_URL", Api.APP_DOMAIN + "h5/agreement?type=sampleapp")
                 .navigation();
     }
 
