@@ -972,26 +972,20 @@ final class Routes {
 
     // ---- home rows, news, cities, search, invites ----
 
-    /** The banners with their article links made absolute on this server. */
-    private static JsonArray banners(BackendServer s) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : s.data().getAsJsonArray("banners")) {
-            JsonObject b = e.getAsJsonObject().deepCopy();
-            if (!str(b, "linkTo").contains("://")) b.addProperty("linkTo", s.baseUrl() + str(b, "linkTo"));
-            out.add(b);
+    /** Copies of the rows with their relative page links (under key) made absolute on this server. */
+    private static List<JsonObject> onThisServer(BackendServer s, List<JsonObject> rows, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject c = row.deepCopy();
+            if (!str(c, key).contains("://")) c.addProperty(key, s.baseUrl() + str(c, key));
+            out.add(c);
         }
         return out;
     }
 
-    /** Posts with their relative page links made absolute on this server. */
-    private static List<JsonObject> posts(BackendServer s, List<JsonObject> l) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : l) {
-            JsonObject c = p.deepCopy();
-            if (!str(c, "posts_url").contains("://")) c.addProperty("posts_url", s.baseUrl() + str(c, "posts_url"));
-            out.add(c);
-        }
-        return out;
+    /** The banners with their article links made absolute on this server. */
+    private static List<JsonObject> banners(BackendServer s) {
+        return onThisServer(s, where(s.data().getAsJsonArray("banners"), null, null), "linkTo");
     }
 
     /** The pages the app's web views load: K's order details (/orders/detail), about, agreements, tag and invite rules, news. */
@@ -1098,7 +1092,7 @@ final class Routes {
         });
         BackendServer.Handler posts = r -> {
             List<JsonObject> l = where(s.arr("posts"), r.s("cate").isEmpty() ? null : "cate", r.s("cate").isEmpty() ? null : r.s("cate"));
-            return page(posts(s, l), r.i("page", 1), r.i("page_size", 10));
+            return page(onThisServer(s, l, "posts_url"), r.i("page", 1), r.i("page_size", 10));
         };
         s.on("doctor/v1/postsList", posts);
         s.on("service/v1/postsList", posts);
