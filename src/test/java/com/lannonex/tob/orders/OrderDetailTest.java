@@ -56,12 +56,18 @@ public class OrderDetailTest {
         return shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
     }
 
-    @Test
-    public void callsChatsAndCancelsATakenOrder() throws Exception {
+    /** 我的陪诊 (/accompany/mine) on its taken tab, once it lists the one taken order. */
+    static RecyclerView takenOrders() throws InterruptedException {
         UserRabbitOrderActivity mine = Robolectric.buildActivity(UserRabbitOrderActivity.class).setup().get();
         ((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tbsOrderType)).getTabAt(0).select();
         RecyclerView taken = mine.getPageList().get(0).getContentView().findViewById(R.id.rvOrderList);
         waitFor(() -> ids(taken).size() == 1);
+        return taken;
+    }
+
+    @Test
+    public void callsChatsAndCancelsATakenOrder() throws Exception {
+        RecyclerView taken = takenOrders();
         tap(taken, 0, 0);
         Intent open = nextStarted();
         assertEquals("5004", open.getStringExtra("orderId"));

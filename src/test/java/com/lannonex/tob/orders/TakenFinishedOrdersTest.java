@@ -71,10 +71,7 @@ public class TakenFinishedOrdersTest {
 
     @Test
     public void chatFromATakenOrderIsTitledWithItsCustomer() throws Exception {
-        UserRabbitOrderActivity mine = Robolectric.buildActivity(UserRabbitOrderActivity.class).setup().get();
-        ((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tbsOrderType)).getTabAt(0).select();
-        RecyclerView taken = mine.getPageList().get(0).getContentView().findViewById(R.id.rvOrderList);
-        waitFor(() -> ids(taken).size() == 1);
+        RecyclerView taken = OrderDetailTest.takenOrders();
         tap(taken, 0, R.id.flMessageContainer);
         Intent chat = nextStarted();
         TitleBar title = Robolectric.buildActivity(ChatActivity.class, chat).setup().get().findViewById(R.id.toolbar);
