@@ -16,6 +16,7 @@ import com.lannonex.tob.TestServer;
 import com.lannonex.tob.mvp.ui.activity.InviteFriendActivity;
 import com.lannonex.tob.mvp.ui.activity.InviteListActivity;
 import com.lannonex.tob.server.BackendServer;
+import com.lannonex.tob.team.TeamSession;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Invite friends: the summary counts the invited users and their reward; the list shows them; the code is shared to WeChat and Weibo. */
@@ -59,9 +59,8 @@ public class InviteTest {
         assertEquals("2", text(a.getWindow().getDecorView(), R.id.tv_invite_count));
         assertEquals("216.00", text(a.getWindow().getDecorView(), R.id.tv_invite_income)); // 196.00 of invite rewards in the start data + 20.00
         assertEquals("王小兔", text(a.getWindow().getDecorView(), R.id.tv_name));
-        a.findViewById(R.id.iv_activity_rule).performClick();
+        TeamSession.click(a.findViewById(R.id.iv_activity_rule));
         assertEquals(server.baseUrl() + "service/webuser/activityRules", Session.nextStarted().getStringExtra("EXTRA_H5_URL"));
-        ShadowLooper.idleMainLooper();
 
         // the list: the title bar's action
         ViewGroup bar = a.findViewById(R.id.toolbar);

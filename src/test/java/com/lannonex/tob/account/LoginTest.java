@@ -14,6 +14,7 @@ import com.lannonex.tob.TestServer;
 import com.lannonex.tob.login.mvp.ui.activity.LoginActivity;
 import com.lannonex.tob.mvp.ui.activity.UnderReviewActivity;
 import com.lannonex.tob.server.BackendServer;
+import com.lannonex.tob.team.TeamSession;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -74,9 +74,8 @@ public class LoginTest {
     @Test
     public void wrongPasswordAndEmptyPhoneAreRefusedSmsCodeSignsIn() throws Exception {
         LoginActivity login = open(new Intent().putExtra("NAV_REDIRECT", "/app/user/under_view"));
-        login.findViewById(R.id.tv_terms).performClick();
+        TeamSession.click(login.findViewById(R.id.tv_terms));
         assertEquals(server.baseUrl() + "h5/agreement?type=sampleapp", Session.nextStarted().getStringExtra("EXTRA_H5_URL"));
-        ShadowLooper.idleMainLooper();
         login.findViewById(R.id.rb_password).performClick();
         type(login, R.id.login_et_phone, "13800138000");
         type(login, R.id.login_et_password, "wrong-one");

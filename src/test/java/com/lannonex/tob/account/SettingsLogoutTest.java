@@ -9,6 +9,7 @@ import com.lannonex.tob.login.mvp.ui.activity.ChangePasswordActivity;
 import com.lannonex.tob.login.mvp.ui.activity.LoginActivity;
 import com.lannonex.tob.mvp.ui.activity.SettingsActivity;
 import com.lannonex.tob.server.BackendServer;
+import com.lannonex.tob.team.TeamSession;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Settings: change password opens its screen, about and terms their pages on the server; log out ends the session on the backend and here, then login opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +37,12 @@ public class SettingsLogoutTest {
     @Test
     public void logoutClearsTheTokenHereAndOnTheServer() throws Exception {
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        a.findViewById(R.id.lay_change_password).performClick();
+        TeamSession.click(a.findViewById(R.id.lay_change_password));
         assertEquals(ChangePasswordActivity.class.getName(), Session.nextStarted().getComponent().getClassName());
-        ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.lay_about_us).performClick();
+        TeamSession.click(a.findViewById(R.id.lay_about_us));
         assertEquals(server.baseUrl() + "h5/about", Session.nextStarted().getStringExtra("EXTRA_H5_URL"));
-        ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.tv_terms).performClick();
+        TeamSession.click(a.findViewById(R.id.tv_terms));
         assertEquals(server.baseUrl() + "h5/agreement?type=app", Session.nextStarted().getStringExtra("EXTRA_H5_URL"));
-        ShadowLooper.idleMainLooper();
 
         String token = Session.token();
         assertEquals(Session.tokenOnServer(server, "13800138000"), token);
