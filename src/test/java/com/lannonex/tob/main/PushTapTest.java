@@ -1,6 +1,8 @@
 package com.lannonex.tob.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -55,6 +57,11 @@ public class PushTapTest {
         assertEquals(1, instrument.getIntExtra("orderSource", -1));
         Intent chat = tap(1, null, "1002");
         assertEquals("rong://com.lannonex.tob/conversation/private?targetId=1002&title=聊天窗口", android.net.Uri.decode(chat.getData().toString()));
+        // a push without data opens nothing
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED)
+                .putExtra("conversationType", 6).putExtra("pushData", ""));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static Intent openMainWith(String options) throws Exception {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lannonex.tob.base.model.PushData;
 import com.lannonex.tob.base.utils.Logger;
 
@@ -45,20 +46,28 @@ public class RongPushReceiver extends PushMessageReceiver {
             RongIM.getInstance().startPrivateChat(context, message.getTargetId(), "聊天窗口");
         } else if (data != null){
 
-            PushData pushData = new Gson().fromJson(data, PushData.class);
+            PushData pushData;
+            try {
+                pushData = new Gson().fromJson(data, PushData.class);
+            } catch (JsonSyntaxException e) {
+                pushData = null;
+            }
+            if (pushData == null) {
+                return true;
+            }
 
             Logger.INSTANCE.i("data=" + pushData);
-            if (pushData.pushType.equals("20")) {
+            if ("20".equals(pushData.pushType)) {
 
                 String orderStatus = pushData.orderStatus;
 
-                if (orderStatus.equals("1") || orderStatus.equals("2")) {
+                if ("1".equals(orderStatus) || "2".equals(orderStatus)) {
 
                     ARouter.getInstance().build("/orders/main")
                             .withInt("orderSource", 0)
                             .navigation();
 
-                } else if (orderStatus.equals("3") || orderStatus.equals("4")) {
+                } else if ("3".equals(orderStatus) || "4".equals(orderStatus)) {
 
                     ARouter.getInstance().build("/orders/main")
                             .withInt("orderSource", 0)
@@ -72,14 +81,14 @@ public class RongPushReceiver extends PushMessageReceiver {
 
 
 
-            } else if (pushData.pushType.equals("30")) {
+            } else if ("30".equals(pushData.pushType)) {
 
                 ARouter.getInstance().build("/orders/main")
                         .withInt("orderSource", 1)
                         .navigation();
 
-            } else if (pushData.pushType.equals("1")) {
-            } else if (pushData.pushType.equals("2")) {
+            } else if ("1".equals(pushData.pushType)) {
+            } else if ("2".equals(pushData.pushType)) {
             }
         }
         return true;
