@@ -28,7 +28,7 @@ public class EncryptUtils {
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < size; i++) {
             int total = size * 10;
-            buffer.append(""+random.nextInt(total/10));
+            buffer.append(""+random.nextInt(10));
         }
 
         return buffer.toString();
