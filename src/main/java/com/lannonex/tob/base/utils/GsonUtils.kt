@@ -18,8 +18,8 @@ object GsonUtils {
     private inline fun <reified T> Gson.fromJson(json: String): T =
         fromJson(json, object : TypeToken<T>() {}.type)
 
-    fun  <T>parseJsonArray(json: String): List<T> {
+    inline fun  <reified T>parseJsonArray(json: String): List<T> {
         Logger.i("parseJsonArray json=$json")
-        return Gson().fromJson(json)
+        return Gson().fromJson(json, object : TypeToken<List<T>>() {}.type)
     }
 }
