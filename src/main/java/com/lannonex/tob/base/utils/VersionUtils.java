@@ -99,6 +99,7 @@ public class VersionUtils {
         @Override
         public void onReceive(Context context, Intent intent) {
             Logger.INSTANCE.i("DownloadReceiver ---- " + intent.getData());
+            context.unregisterReceiver(this);
             if (!TextUtils.isEmpty(downloadUpdateApkFilePath)) {
                 installNormal(context, downloadUpdateApkFilePath);
             }
