@@ -81,6 +81,7 @@ class DateSelectorPage(context: Context) : BasePage(context), TabLayout.OnTabSel
             // else, including an empty string.
             val startDate = SimpleDateFormat("yyyy-MM-dd").parse(selectedDate)
             (pageList[1] as DateWheelPage).initDate = startDate
+            (pageList[1] as DateWheelPage).initData()
         }
 
         // Tab position is used directly as the page index, so tab order must match pageList.
