@@ -35,10 +35,12 @@ public class OnVerticalScrollListener extends RecyclerView.OnScrollListener {
         if(layoutManager == null){
             layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         }
-        // 首个完整可见项超过记录的位置时视为向上滑动，触发加载更多
+        // 首个完整可见项超过记录的位置时视为向上滑动，滑到列表底部时触发加载更多
         if(layoutManager.findFirstCompletelyVisibleItemPosition() > firstVisiblePosition){
             Logger.INSTANCE.i("OnVerticalScrollListener scroll Up!");
-            onLoadMore.shouldLoadMore();
+            if(!recyclerView.canScrollVertically(1)){
+                onLoadMore.shouldLoadMore();
+            }
         }else{
             Logger.INSTANCE.i("OnVerticalScrollListener scroll Down!");
         }
