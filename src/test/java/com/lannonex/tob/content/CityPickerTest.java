@@ -71,6 +71,7 @@ public class CityPickerTest {
         View empty = picker.findViewById(R.id.cp_empty_view);
         TeamSession.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
 
         search.setText("杭");
         TeamSession.await(() -> list.getAdapter().getItemCount() == 1);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -254,13 +255,13 @@ public class CityPickerActivity extends BaseActivity<CityPickerPresenter> implem
             }
 
             ((SectionItemDecoration)mRecyclerView.getItemDecorationAt(0)).setData(mResults);
+            mAdapter.updateData(mResults);
 
             // When nothing matches, the empty view is shown.
             if (null == mResults || mResults.isEmpty()) {
                 mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 mEmptyView.setVisibility(View.GONE);
-                mAdapter.updateData(mResults);
             }
         }
 
@@ -288,6 +289,10 @@ public class CityPickerActivity extends BaseActivity<CityPickerPresenter> implem
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+        // A failed lookup leaves the screen open so the user can pick again.
+        if (i != AMapException.CODE_AMAP_SUCCESS || null == geocodeResult) {
+            return;
+        }
         City city = new City();
         String eventTage = "";
 
