@@ -3,6 +3,7 @@ package com.lannonex.tob.commonsdk.commonservice.service;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lannonex.tob.commonsdk.commonservice.login.service.LoginServiceProvider;
@@ -118,7 +119,7 @@ public class InitIntentService extends IntentService {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("InitIntentService", "retrieveUserInfo failed", e);
                     }
 
                     @Override
