@@ -11,6 +11,7 @@ import com.lannonex.tob.commonsdk.location.bean.LocatedCity;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Each subscription registers a listener on the shared LocationClient and emits at most one
@@ -35,7 +36,7 @@ public class LocationObservableOnSubscribe implements ObservableOnSubscribe<Loca
     public void subscribe(final ObservableEmitter<LocatedCity> emitter) throws Exception
     {
         final LocationClient locationClient = LocationClient.get(mContext);
-        locationClient.registerLocationListener(new AMapLocationListener()
+        final AMapLocationListener listener = new AMapLocationListener()
         {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation)
@@ -84,6 +85,16 @@ public class LocationObservableOnSubscribe implements ObservableOnSubscribe<Loca
                     locationClient.unregisterLocationListener(this);
                     locationClient.stop();
                 }
+            }
+        };
+        locationClient.registerLocationListener(listener);
+        emitter.setCancellable(new Cancellable()
+        {
+            @Override
+            public void cancel() throws Exception
+            {
+                locationClient.unregisterLocationListener(listener);
+                locationClient.stop();
             }
         });
         locationClient.start();
