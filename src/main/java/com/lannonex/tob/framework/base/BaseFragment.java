@@ -154,6 +154,7 @@ public abstract class BaseFragment<P extends BasePresenter<?, ?>> extends Fragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        setVisible(false);
         mViewCreated = false;
         mLoaded = false;
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
