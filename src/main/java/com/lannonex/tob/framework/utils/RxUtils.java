@@ -53,6 +53,7 @@ public final class RxUtils {
                 .doOnSubscribe(d -> view.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyOf(view))
                 .doFinally(view::hideLoading);
     }
 }
