@@ -84,10 +84,10 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 requestData()
             }
         }
-        // Observing with this fragment as owner stops callbacks once it is destroyed. Each login
-        // user change reloads the home data.
+        // Observing with the view's lifecycle as owner stops callbacks once the view is destroyed.
+        // Each login user change reloads the home data.
         if (App.loginUser != null) {
-            App.loginUser!!.observe(this as LifecycleOwner, loginObserver)
+            App.loginUser!!.observe(viewLifecycleOwner, loginObserver)
         }
 
         // Shows the badge with the number when the count is above 0, and clears and hides it for 0
@@ -144,7 +144,9 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 adapter.itemList = ArrayList(viewModel.getHomeData().value!!)
 
                 // Runs on every successful request with the same observer and owner.
-                viewModel.getMessageCount().observe(this, messageObserver)
+                viewLifecycleOwnerLiveData.value?.let {
+                    viewModel.getMessageCount().observe(it, messageObserver)
+                }
 
                 rvHomeList.adapter = adapter
                 adapter.notifyDataSetChanged()
