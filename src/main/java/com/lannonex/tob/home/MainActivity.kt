@@ -39,10 +39,11 @@ class MainActivity : AppCompatActivity() {
 
     private fun show(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
+        paths.forEachIndexed { i, path -> if (pages[i] == null) pages[i] = supportFragmentManager.findFragmentByTag(path) }
         pages.filterNotNull().forEach { transaction.hide(it) }
         val page = pages[index] ?: FragmentFinder.getFragment(paths[index]).also {
             pages[index] = it
-            transaction.add(R.id.flMainContent, it)
+            transaction.add(R.id.flMainContent, it, paths[index])
         }
         transaction.show(page).commit()
     }
