@@ -42,6 +42,7 @@ class BusinessItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } else {
             (itemView.findViewById<View>(R.id.tvBusinessName) as TextView)
                     .setTextColor(ContextCompat.getColor(itemView.context, R.color.text_bg_unsigned))
+            (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView).visibility = View.VISIBLE
             (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView)
                     .background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_circle_gray_text)
             (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView)
