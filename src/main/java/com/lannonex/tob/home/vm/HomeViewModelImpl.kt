@@ -13,6 +13,7 @@ import com.lannonex.tob.home.model.HomeJsonModel
 import com.lannonex.tob.home.repository.HomeRepository
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -21,6 +22,8 @@ import io.reactivex.schedulers.Schedulers
 class HomeViewModelImpl : HomeViewModel() {
 
     private val repository = HomeRepository()
+
+    private val disposables = CompositeDisposable()
 
     override fun getMessageCount(): LiveData<Int> {
         return repository.messageCount
@@ -55,7 +58,7 @@ class HomeViewModelImpl : HomeViewModel() {
         onFailed: (Throwable) -> Unit
     ) {
         // The request runs on a new thread, and both callbacks run on the main thread.
-        HttpFactorys.getRetrofit().create(NetService::class.java).requestHomeData(userToken)
+        val disposable = HttpFactorys.getRetrofit().create(NetService::class.java).requestHomeData(userToken)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
             .subscribe({
@@ -72,6 +75,12 @@ class HomeViewModelImpl : HomeViewModel() {
                 // Network and parse errors reach onFailed unchanged.
                 onFailed.invoke(it)
             })
+        disposables.add(disposable)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
