@@ -59,7 +59,12 @@ class DoctorAuthActivity : AppCompatActivity(), View.OnClickListener {
         filterItems.add(FilterParent("科室", ArrayList()))
         filterItems.add(FilterParent("职称", ArrayList()))
 
-        supportFragmentManager.beginTransaction().add(R.id.container, authFragment).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, authFragment).commit()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.container) as? DoctorAuthenticationFragment)
+                ?.let { authFragment = it }
+        }
 
         // The adapter is attached only when a lookup succeeds, so the drawer list stays empty
         // until then.
@@ -163,6 +168,13 @@ class DoctorAuthActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (drawerLayout === findViewById<DrawerLayout>(R.id.drawer)) {
+            drawerLayout = null
+        }
+        super.onDestroy()
     }
 
     var authFragment = DoctorAuthenticationFragment()
