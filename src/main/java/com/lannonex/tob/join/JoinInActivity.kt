@@ -116,7 +116,7 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
 
                     },{
                         Logger.e("onFaceResponse error-----$it")
-                        onFailed(it.message!!)
+                        onFailed(it.message ?: it.toString())
                     })
         }
     }
@@ -176,7 +176,7 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
                             }
                         }
                         // An empty Bundle signals the first step that the face token has arrived.
-                        fragmentList[0].setData(Bundle())
+                        fragmentList.getOrNull(0)?.setData(Bundle())
                     }
                 }, {
                     Logger.e("getFaceToken error=$it")
@@ -351,11 +351,18 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity === this) {
+            activity = null
+        }
+    }
+
     private fun getRabbitInfo(token:String) {
         HttpFactorys.getRetrofit().create(NetService::class.java).getRabbitInfo(token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe {
+                .subscribe({
                     Logger.i("getRabbitInfo ----response${it.errorCode} ${it.data.tags.size}")
                     if(it.errorCode==0){
                         contentViewModel.selectTagList = ArrayList(it.data.tags)
@@ -385,7 +392,9 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
                     }
 
 
-                }
+                }, {
+                    Logger.e("getRabbitInfo error=$it")
+                })
     }
 
 }
