@@ -61,6 +61,13 @@ class CooperateRegisterFragment : BaseJoinFragment<CooperateRegisterViewModel>()
             .setOnPageChangeListener(OnCustomPageChangeListener(pageList))
     }
 
+    override fun onDestroy() {
+        if (JoinSuccessListener.context === context) {
+            JoinSuccessListener.context = null
+        }
+        super.onDestroy()
+    }
+
     override fun initViewModel() {
 
     }
