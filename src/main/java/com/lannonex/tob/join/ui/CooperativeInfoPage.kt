@@ -174,11 +174,13 @@ class CooperativeInfoPage(context: Context) : BasePage(context),
             }
         }
 
-        // The activity is the lifecycle owner, so the observer stays registered as long as the
-        // activity lives, not just this page.
+        // The activity is the lifecycle owner, so observers left by an earlier build of this page
+        // are removed before the current one is registered.
+        viewModel.instrumentCanInput().removeObservers(context as JoinInActivity)
         viewModel.instrumentCanInput().observe((context as JoinInActivity), canInputObserver)
-        // Sent after observe(), so the observer runs at once and applies the enabled look.
-        viewModel.setCanInput(true)
+        // Sent after observe(), so the observer runs at once and applies the look matching the
+        // checkbox.
+        viewModel.setCanInput(contentView.findViewById<CheckBox>(R.id.cbShareBed).isChecked)
     }
 
     override fun disposeOnClick(v: View?) {
@@ -301,8 +303,8 @@ class CooperativeInfoPage(context: Context) : BasePage(context),
                 // The display changes only when the result exceeds 1. Example: "25" becomes "15".
                 if (count > 1) {
                     contentView.findViewById<TextView>(R.id.tvCount).text = count.toString()
+                    JoinInActivity.instrumentRequestBuilder.instrumentCount = count.toString()
                 }
-                JoinInActivity.instrumentRequestBuilder.instrumentCount = count.toString()
             }
 
             R.id.etContactPhone -> {
