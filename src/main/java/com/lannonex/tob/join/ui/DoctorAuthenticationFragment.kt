@@ -47,8 +47,8 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
         var info = ""
         var certificatePath = ""
         /**
-         * Each successful upload appends its result here, and only a new form clears it, so a
-         * second save on the same form sends two entries.
+         * Each successful upload replaces the list with its result, so a second save on the
+         * same form sends one entry.
          */
         var certificates = arrayListOf<String>()
     }
@@ -167,12 +167,14 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
                 phoneNumber = etPhoneNumber.text.toString()
                 indentityNumber = etIdentity.text.toString()
                 info = etIntroduction.text.toString()
-                // Recomputed from the checked button on every save, so an unchecked group or a
-                // checked woman button both give "2" and override the "0" set in onCheckedChanged.
+                // Recomputed from the checked button on every save, so a checked woman button
+                // gives "2" and overrides the "0" set in onCheckedChanged; an unchecked group gives "".
                 if (rgSex.checkedRadioButtonId == R.id.rbMan) {
                     sex = "1"
-                } else {
+                } else if (rgSex.checkedRadioButtonId == R.id.rbWoman) {
                     sex = "2"
+                } else {
+                    sex = ""
                 }
 
                 // Only the first missing field is reported, in this order, and nothing is sent
@@ -193,8 +195,9 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
                     ToastUtils.showShortToast(context, "请上传资格证书文件！")
                 } else {
                     // Submission runs only after the certificate upload succeeds; an upload
-                    // failure is only logged and the user sees no message.
+                    // failure is logged and shown to the user.
                     viewModel.uploadImage(certificatePath, {
+                        AuthorBuilder.certificates.clear()
                         AuthorBuilder.certificates.add(it)
                         // Throws if no user token is set.
                         viewModel.submitAuthentication(App.userToken!!, AuthorBuilder, {
@@ -214,6 +217,7 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
                         })
                     }, {
                         Logger.e("uploadImage failed----------${it}")
+                        ToastUtils.showLongToast(context, "资格证书上传失败！${it}")
                     })
                 }
             }
