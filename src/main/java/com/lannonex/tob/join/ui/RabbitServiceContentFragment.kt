@@ -106,7 +106,11 @@ class RabbitServiceContentFragment : BaseJoinFragment<RabbitContentViewModel>() 
 
                         fillTagList(list, selectTagList)
 
-                    }, {})
+                    }, {
+                        rvServiceScope.adapter = choiceAdapter
+                        ToastUtils.showLongToast(context, "requestServiceTag error！ $it")
+                        Logger.e("Fragment requestServiceTag ----- error=$it")
+                    })
         } else {
             val userToken = App.getUserToken()!!
             viewModel.requestServiceTag(userToken, { list ->
@@ -181,7 +185,7 @@ class RabbitServiceContentFragment : BaseJoinFragment<RabbitContentViewModel>() 
     override fun onSaveState(outState: Bundle?) {
         val gson = Gson()
         // 将 checkItemList 转换为 JSON 字符串
-        val selectedJson = gson.toJson(choiceAdapter!!.selectedItem)
+        val selectedJson = gson.toJson(choiceAdapter?.selectedItem ?: return)
         // With a null outState the selection is not saved.
         outState?.putString("selectedJson", selectedJson)
     }
