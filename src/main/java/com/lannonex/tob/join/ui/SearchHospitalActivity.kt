@@ -17,6 +17,7 @@ import com.lannonex.tob.join.NetService
 import com.lannonex.tob.join.R
 import com.lannonex.tob.join.model.SearchHospitalResult
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -41,6 +42,8 @@ class SearchHospitalActivity : AppCompatActivity() {
     }
 
     var itemList = ArrayList<SearchHospitalResult>()
+
+    private var searchDisposable: Disposable? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +120,8 @@ class SearchHospitalActivity : AppCompatActivity() {
         val retrofit = HttpFactorys.getRetrofit().create(NetService::class.java)
         // The request runs on a new thread; results come back on the main thread, so the callbacks
         // can update views.
-        retrofit.searchHospital(App.getUserToken()!!, keyword).observeOn(AndroidSchedulers.mainThread())
+        searchDisposable?.dispose()
+        searchDisposable = retrofit.searchHospital(App.getUserToken()!!, keyword).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(Consumer<Response<List<SearchHospitalResult>>> {
                     Logger.i("requestSearchResult ${it.data.size}")
@@ -136,9 +140,16 @@ class SearchHospitalActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Every registered listener is dropped once this screen stops, so a caller registers again
+        // Every registered listener is dropped once this screen finishes, so a caller registers again
         // before each time it opens this screen.
-        removeAllListener()
+        if (isFinishing) {
+            removeAllListener()
+        }
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     interface OnSearchSelectedListener {
