@@ -119,6 +119,7 @@ class BusinessContactViewModel : IBusinessContactViewModel() {
                 onSuccess(Constants.UPYUN_IMAGE_HOST + path)
             } else {
                 Logger.e("upload Failed ------- $msg")
+                onFailed("$msg")
             }
         })
     }
