@@ -79,6 +79,7 @@ public class DoctorAuthTest {
                 + doctor.get("hospital_id").getAsString() + " " + doctor.get("department").getAsString() + " "
                 + doctor.get("level").getAsString() + " " + doctor.get("sex").getAsString());
         assertEquals(true, doctor.get("qualifications").getAsString().contains("/upload/B/license/"));
+        assertEquals(true, doctor.get("qualifications").getAsString().endsWith(".jpg"));
         assertEquals("1", me(user).getAsJsonObject("business").get("doctor").getAsString());
 
         // another user, after signing out, starts from an empty form: no certificate yet

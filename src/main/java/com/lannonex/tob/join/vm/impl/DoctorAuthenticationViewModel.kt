@@ -53,8 +53,8 @@ class DoctorAuthenticationViewModel : IDoctorAuthenticationViewModel() {
     override fun uploadImage(imagePath: String, onSuccess: (String) -> Unit, onFailed: (e: String) -> Unit) {
         val mImage = File(imagePath)
         val fileName: String = mImage.name
-        val index = fileName.lastIndexOf("")
-        val extra = fileName.substring(index)
+        val index = fileName.lastIndexOf(".")
+        val extra = if (index >= 0) fileName.substring(index) else ""
         val date = Date()
         val day = SimpleDateFormat(dateFormat).format(date)
         val minute = SimpleDateFormat(minuteFormat).format(date)
