@@ -182,11 +182,13 @@ class MineFragment : Fragment(), View.OnClickListener {
         viewModel.uploadImage(path, {
             Logger.i("uploadPhoto----path=" + it)
             user?.headImg = it
-            viewModel.saveHeadUrl(user!!, {
-                requestData()
-            }, {
-                Logger.e("uploadPhoto error!$it")
-            })
+            user?.let { detail ->
+                viewModel.saveHeadUrl(detail, {
+                    requestData()
+                }, {
+                    Logger.e("uploadPhoto error!$it")
+                })
+            }
         }, {
             Logger.e("uploadPhotoError------$it")
         })
@@ -199,7 +201,7 @@ class MineFragment : Fragment(), View.OnClickListener {
             Glide.with(context!!).load(UpyunUtils.getRightUrl(userDetail.headImg)).into(ivUserHead)
         }
         // An empty nickname falls back to the user name.
-        if (userDetail.nickName!!.isNotEmpty()) {
+        if (!userDetail.nickName.isNullOrEmpty()) {
             tvUserName.text = userDetail.nickName
         } else {
             tvUserName.text = userDetail.userName
