@@ -27,6 +27,7 @@ class TimeCounter {
         // A call made while a timer is counting starts no second timer. The flag is cleared on
         // finish, so the next call can start again.
         if (!timerCounting) {
+            timerCounting = true
             countDownTimer.start()
         }
     }
