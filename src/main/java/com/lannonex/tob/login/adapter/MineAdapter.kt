@@ -145,11 +145,12 @@ class MineAdapter : RecyclerView.Adapter<MineListHolder>() {
                             AlertDialog.Builder(context)
                                     .setTitle(R.string.doctor_authentication)
                                     .setMessage("您未通过医师认证，请重新上传资料")
-                                    .setPositiveButton("确定", DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
+                                    .setPositiveButton("确定", DialogInterface.OnClickListener { dialog, which ->
+                                        dialog.dismiss()
+                                        // Navigation starts once the user confirms the dialog.
+                                        ARouter.getInstance().build("/doctor/join").navigation()
+                                    })
                                     .create().show()
-                            // Navigation starts at once and does not wait for the dialog to be
-                            // dismissed.
-                            ARouter.getInstance().build("/doctor/join").navigation()
                         } else if (doctorStatus == DoctorJoinStatus.HAS_CERTIFICATION) {
                             //认证通过 医袋
                             ARouter.getInstance().build("/gift/main").navigation()
