@@ -22,7 +22,7 @@ class UserMessageAdapter : RecyclerView.Adapter<MessageHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolder {
         return MessageHolder(LayoutInflater.from(parent.context)
-                .inflate(R.layout.holder_message_item, null))
+                .inflate(R.layout.holder_message_item, parent, false))
     }
 
     override fun getItemCount(): Int {
