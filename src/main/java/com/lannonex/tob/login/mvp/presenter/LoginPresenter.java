@@ -130,6 +130,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // hidden by doFinally.
                         if (e instanceof CustomException) {
                             mRootView.onAuthLoginWithoutRegister(authType, openid);
+                        } else {
+                            mRootView.onLoginResult(false, e.getMessage());
                         }
                     }
 
@@ -173,6 +175,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         // onWeiXinAccessTokenResult on both paths.
                         if (e instanceof CustomException) {
                             mRootView.onWeiXinAccessTokenResult(new JsonObject());
+                        } else {
+                            mRootView.onLoginResult(false, e.getMessage());
                         }
                     }
 
