@@ -40,6 +40,8 @@ class BankCardRepository(private val context: Context) {
                 cardIndexMap[bankId] = index
             }
         }
+        bankIconArray.recycle()
+        bankBgArray.recycle()
     }
 
     /**
