@@ -22,6 +22,7 @@ class MineListRepository {
             val iconId = bodyIcons.getResourceId(index++, 0)
             list.add(MineListItem(iconId, title))
         }
+        bodyIcons.recycle()
         return list
     }
 
@@ -38,6 +39,7 @@ class MineListRepository {
             val iconId = footIcons.getResourceId(index++, 0)
             list.add(MineListItem(iconId, title))
         }
+        footIcons.recycle()
         return list
     }
 }
