@@ -17,6 +17,7 @@ class BindCardActivity : TitleActivity() {
     private val fragmentList = mutableListOf<Fragment>()
     private var currentPosition = 0
     private var currentFragment: Fragment? = null
+    private val onStepChange = OnStepChange()
 
     lateinit var inputFragment: InputCardFragment
     lateinit var validateCardFragment: ValidateCardFragment
@@ -57,7 +58,14 @@ class BindCardActivity : TitleActivity() {
         switchFragment(fragmentList[0]).commit()
         // Fragments reach this activity through OnNextStepListener; each onCreate replaces the
         // listener with one bound to the new instance.
-        OnNextStepListener.onStepChangeListener = OnStepChange()
+        OnNextStepListener.onStepChangeListener = onStepChange
+    }
+
+    override fun onDestroy() {
+        if (OnNextStepListener.onStepChangeListener === onStepChange) {
+            OnNextStepListener.onStepChangeListener = null
+        }
+        super.onDestroy()
     }
 
 
