@@ -56,7 +56,7 @@ class EditInfoActivity : AppCompatActivity() {
         val name = file.name
 
         val format =
-                name.substring(name.lastIndexOf(""))
+                name.substring(name.lastIndexOf('.').let { if (it < 0) name.length else it })
         val now = Date()
         // Upload key is /upload/B/license/<yyyyMMdd>/<HHmm>/<SSSS>_ plus format. Two uploads in
         // the same millisecond and minute get the same key.
@@ -82,9 +82,10 @@ class EditInfoActivity : AppCompatActivity() {
                 var imageUri = Constants.UPYUN_IMAGE_HOST + path
                 onSuccess(imageUri)
             } else {
-                // On failure this only logs, so user.headImg and the shown avatar stay as they
-                // were.
+                // On failure this logs and calls onFailed, so user.headImg and the shown avatar
+                // stay as they were.
                 Logger.e("upload Failed ------- " + error)
+                onFailed(error.toString())
             }
         }
     }
@@ -181,6 +182,7 @@ class EditInfoActivity : AppCompatActivity() {
 
 
     fun saveUserEdit() {
+        if (!::user.isInitialized) return
         user.nickName = findViewById<EditText>(R.id.etNickName).text.toString()
         user.phoneNumber = findViewById<EditText>(R.id.etTelephone).text.toString()
         val rbMan = findViewById<RadioButton>(R.id.rbMan)
@@ -218,8 +220,8 @@ class EditInfoActivity : AppCompatActivity() {
                     // Only the first item is used. Both requests set selectLimit to 1.
                     val path = images[0].path
                     this.uploadImage(path, onSuccess = {
-                        user.headImg = it
-                        Glide.with(this).load(user.headImg).into(findViewById<CircleImageView>(R.id.civHead))
+                        if (::user.isInitialized) user.headImg = it
+                        Glide.with(this).load(it).into(findViewById<CircleImageView>(R.id.civHead))
                     }, onFailed = {
                         Logger.e("uploadImage error!" + it)
                     })
