@@ -47,4 +47,14 @@ public class FeedbackTest {
         assertEquals("订单列表希望能按时间筛选", stored.get(before).getAsJsonObject().get("saytext").getAsString());
         assertEquals("1001", stored.get(before).getAsJsonObject().get("uid").getAsString());
     }
+
+    @Test
+    public void aFailedSendIsReported() throws Exception {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        server.stop();
+        ((EditText) screen.findViewById(R.id.etContent)).setText("订单列表希望能按时间筛选");
+        screen.findViewById(R.id.btCommit).performClick();
+        Session.await("failure shown", () -> "提交反馈失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
 }

@@ -38,14 +38,14 @@ class FeedbackActivity : TitleActivity() {
         mineService.feedback(App.getUserToken()!!,content)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {response ->
+            .subscribe({response ->
                 if (response.errorCode==0) {
                     ToastUtils.showLongToast(this, "提交反馈成功！")
                     finish()
                 } else {
                     ToastUtils.showLongToast(this, "提交反馈失败！" + response.errorMsg)
                 }
-        }
+        }, { ToastUtils.showLongToast(this, "提交反馈失败！") })
 
     }
 
