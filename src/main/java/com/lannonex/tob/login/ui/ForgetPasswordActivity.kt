@@ -37,6 +37,8 @@ class ForgetPasswordActivity : AppCompatActivity() {
                 findViewById<TextInputLayout>(R.id.ilPhoneNumber).let {
                     it.error = messageNotUsable
                 }
+            } else {
+                findViewById<TextInputLayout>(R.id.ilPhoneNumber).error = null
             }
         }
 
