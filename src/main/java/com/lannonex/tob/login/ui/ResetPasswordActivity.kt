@@ -37,6 +37,7 @@ class ResetPasswordActivity : TitleActivity() {
             override fun onChanged(t: String?) {
                 if (t!!.isEmpty()) {
                     btSubmit.isClickable = true
+                    tilReInput.error = null
                 } else {
                     btSubmit.isClickable = false
                     tilReInput.error = t
@@ -103,6 +104,7 @@ class ResetPasswordActivity : TitleActivity() {
     }
 
     private fun sendValidateMessage() {
+        btReSend.isClickable = false
         viewModel.sendMessage(phoneNumber,
                 {
                     Logger.i("sendCode response=$it code=${it.errorCode}")
