@@ -23,6 +23,7 @@ import com.lannonex.tob.login.model.UserMessage
 import com.lannonex.tob.login.model.UserMessageJson
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -34,9 +35,10 @@ import listener.RecyclerViewListener
 @Route(path = "/message/main")
 class UserMessageActivity : TitleActivity() {
     val adapter = UserMessageAdapter()
+    private val disposables = CompositeDisposable()
     /**
      * Stops a scroll callback that fires several times near the bottom from starting overlapping
-     * loadMore requests. It is cleared only when a page arrives with errorCode 0.
+     * loadMore requests. It is cleared when a loadMore request finishes.
      */
     var isLoading = false
     /**
@@ -112,7 +114,7 @@ class UserMessageActivity : TitleActivity() {
         pageNum = 1
         val mineService = HttpFactorys.getRetrofit().create(MineService::class.java)
         // App.userToken must be set before this screen opens, because !! throws on null.
-        mineService.getUserMessage(App.userToken!!, "", pageNum.toString()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(mineService.getUserMessage(App.userToken!!, "", pageNum.toString()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread()).subscribe(object : Consumer<Response<UserMessageJson>> {
                     override fun accept(response: Response<UserMessageJson>) {
                         Logger.i("getUserMessage " + response.errorCode + " " + response.errorMsg)
@@ -130,13 +132,13 @@ class UserMessageActivity : TitleActivity() {
                     override fun accept(t: Throwable) {
                         Logger.e("getUserMessage error "+t)
                     }
-                })
+                }))
     }
 
     private fun loadMore() {
         val mineService = HttpFactorys.getRetrofit().create(MineService::class.java)
         pageNum++
-        mineService.getUserMessage(App.userToken!!, "", pageNum.toString()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(mineService.getUserMessage(App.userToken!!, "", pageNum.toString()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread()).subscribe(object : Consumer<Response<UserMessageJson>> {
                     override fun accept(response: Response<UserMessageJson>) {
                         Logger.i("getUserMessage "+ response.errorCode +" "+ response.errorMsg)
@@ -149,13 +151,17 @@ class UserMessageActivity : TitleActivity() {
                             isLoading=false
                         } else {
                             Logger.e("getUserMessage "+ response.errorCode +" "+ response.errorMsg)
+                            pageNum--
+                            isLoading=false
                         }
                     }
                 }, object : Consumer<Throwable>{
                     override fun accept(t: Throwable) {
                         Logger.e("getUserMessage error "+t)
+                        pageNum--
+                        isLoading=false
                     }
-                })
+                }))
     }
 
     private fun setItemReaded(itemId:String) {
@@ -189,7 +195,21 @@ class UserMessageActivity : TitleActivity() {
                         }
                     }
 
+                }, object : Consumer<Throwable>{
+                    override fun accept(t: Throwable) {
+                        Logger.e("allMessageReaded error "+t)
+                    }
                 })
+    }
+
+    override fun finish() {
+        setResult(RESULT_OK)
+        super.finish()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onStop() {
