@@ -31,6 +31,7 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
         viewModel.sendMessage(BindCardActivity.BindCardBuilder.phoneNumber, {
             // The countdown starts only when errorCode is 0.
             if (it.errorCode == 0) {
+                tvResent.isClickable = false
                 val timeCounter = TimeCounter()
                 // Counts down from 120 seconds; the finish callback alone makes tvResent clickable
                 // again.
@@ -57,6 +58,7 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ButterKnife.bind(view)
+        editList.clear()
         editList.add(view.findViewById<View>(R.id.etCode1) as EditText)
         editList.add(view.findViewById<View>(R.id.etCode2) as EditText)
         editList.add(view.findViewById<View>(R.id.etCode3) as EditText)
@@ -67,6 +69,9 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
         editList.forEachIndexed { index, editText ->
             editText.addTextChangedListener(CodeTextWatcher(CodeInputChange(), index))
         }
+
+        tvResent.setOnClickListener { sendMessage() }
+        tvResent.isClickable = false
 
         btValidate.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -93,8 +98,9 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
                 }
             }
         })
-        // Only the first three and the last three digits of the phone number are shown
-        tvPhoneNumber.text = "请输入手机${BindCardActivity.BindCardBuilder.phoneNumber.substring(0, 3)}****${BindCardActivity.BindCardBuilder.phoneNumber.subSequence(8, 11)}收到的验证码"
+        // For a number of at least 11 digits only the first three and the last three digits are shown
+        val phone = BindCardActivity.BindCardBuilder.phoneNumber
+        tvPhoneNumber.text = if (phone.length >= 11) "请输入手机${phone.substring(0, 3)}****${phone.subSequence(8, 11)}收到的验证码" else "请输入手机${phone}收到的验证码"
     }
 
     override fun onResume() {
