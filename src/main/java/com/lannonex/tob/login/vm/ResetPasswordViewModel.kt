@@ -89,13 +89,14 @@ class ResetPasswordViewModel : BaseViewModel<String>() {
     fun countDown(totalSecond:Long,onCountDown:(Long) -> Unit) {
         // interval with zero delay emits 0 at once, so the first tick reports totalSecond, for
         // example 60 reports 60.
-        subscribe = Observable.interval(0, 1, TimeUnit.SECONDS).subscribe {second->
+        subscribe = Observable.interval(0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {second->
             Logger.e("countDown -------- second=$second")
             maxTime = totalSecond
             var leftTime:Long
             if (second < totalSecond) {
                 leftTime = totalSecond - second
                 onCountDown.invoke(leftTime)
+            } else {
                 unSubscribe(totalSecond)
             }
         }
