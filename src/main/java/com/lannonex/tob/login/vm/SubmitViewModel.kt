@@ -59,6 +59,8 @@ class SubmitViewModel : BaseViewModel<String>(){
                     } else {
                         Logger.i("register json is Empty")
                     }
+                }, {
+                    onFailed(it.message ?: it.toString())
                 })
     }
 
