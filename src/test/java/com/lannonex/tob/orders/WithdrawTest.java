@@ -124,6 +124,8 @@ public class WithdrawTest {
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         withdraw(withdraw, "1280.51");
         assertEquals("请输入可提现范围内的金额", ShadowToast.getTextOfLatestToast());
+        withdraw(withdraw, ".");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         assertFalse(withdraw.isFinishing());
 
         // a stale ceiling above the stored balance: the server refuses

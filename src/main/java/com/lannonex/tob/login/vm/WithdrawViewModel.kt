@@ -12,6 +12,7 @@ import com.lannonex.tob.login.model.BankCard
 import com.lannonex.tob.login.repository.BankCardRepository
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -26,6 +27,8 @@ class WithdrawViewModel : ViewModel() {
 
     var repository: BankCardRepository? = null
 
+    private val disposables = CompositeDisposable()
+
     fun requestBankList(
         userToken: String,
         onSuccess: (List<BankCard>) -> Unit,
@@ -34,7 +37,7 @@ class WithdrawViewModel : ViewModel() {
         val bankService = HttpFactorys.getRetrofit().create(BankService::class.java)
         // The request runs on a fresh thread. Every callback, including onFailed, is delivered on
         // the main thread.
-        bankService.getUserBankList(userToken)
+        disposables.add(bankService.getUserBankList(userToken)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
             .subscribe(Consumer { response: Response<List<BankCard>> ->
@@ -52,7 +55,7 @@ class WithdrawViewModel : ViewModel() {
                 } else {
                     onFailed(Throwable(response.errorMsg))
                 }
-            }, WithdrawViewModelRequestBankList2(onFailed))
+            }, WithdrawViewModelRequestBankList2(onFailed)))
     }
 
     fun requestWithdraw(
@@ -80,9 +83,13 @@ class WithdrawViewModel : ViewModel() {
             msg.value = "请输入提现金额"
             return msg
         }
-        // Non-numeric text such as "1a" throws NumberFormatException. Only the empty string is
-        // caught above.
-        val inputAmount = BigDecimal(moneyText).toFloat()
+        // Non-numeric text such as "1a" gets the same prompt as the empty string.
+        val inputAmount = try {
+            BigDecimal(moneyText).toFloat()
+        } catch (e: NumberFormatException) {
+            msg.value = "请输入提现金额"
+            return msg
+        }
         // An empty message means the amount is valid. With amount 100, "100.00" passes and
         // "100.01" gets the range prompt.
         if (inputAmount <= amount) {
@@ -100,5 +107,10 @@ class WithdrawViewModel : ViewModel() {
 
     fun getUsedCard(): BankCard? {
         return (repository ?: throw NullPointerException()).getUsedCard()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
