@@ -62,10 +62,9 @@ public class PeihuOrderListPresenter extends BasePresenter<PeihuOrderListContrac
      */
     public void getOrderList(boolean pullToRefresh, String orderID, double mLongitude, double mLatitude) {
         // A refresh restarts at page 1, while a load-more keeps the current page.
-        if (pullToRefresh)
-            page = 1;
+        final int requestPage = pullToRefresh ? 1 : page;
 
-        mModel.getOrderList(page, orderID, mLongitude, mLatitude)
+        mModel.getOrderList(requestPage, orderID, mLongitude, mLatitude)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // A refresh shows the loading dialog and a load-more shows the footer
@@ -91,7 +90,7 @@ public class PeihuOrderListPresenter extends BasePresenter<PeihuOrderListContrac
                     public void onNext(BaseResponse<BaseListResponse<PeihuOrderItem>> response) {
                         // The page advances even when the returned list is null, so the next load
                         // asks for the following page.
-                        page++;
+                        page = requestPage + 1;
                         List<PeihuOrderItem> docList = response.getData().getList();
                         // Clearing waits for a successful response, so a failed refresh leaves the
                         // old items in place.
