@@ -45,10 +45,10 @@ public class PeizhenOrderListPresenter extends BasePresenter<PeizhenOrderListCon
     
     
     public void getOrderList(boolean pullToRefresh, String searchKey, double lon, double lat){
-        // page starts at 1 and goes back to 1 only on pull to refresh.
-        if(pullToRefresh) page = 1;
+        // page starts at 1 and goes back to 1 only after a successful pull to refresh.
+        final int requestPage = pullToRefresh ? 1 : page;
         
-        mModel.getOrderList(page, searchKey, lon, lat)
+        mModel.getOrderList(requestPage, searchKey, lon, lat)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     // Refresh and load-more use separate indicators, and doFinally below must
@@ -73,7 +73,7 @@ public class PeizhenOrderListPresenter extends BasePresenter<PeizhenOrderListCon
                         // The page advances only on a successful response, so a failed load-more
                         // asks for the same page again. Example: refresh loads page 1 and leaves
                         // page at 2, so the next load-more requests page 2.
-                        page++;
+                        page = requestPage + 1;
                         List<PeizhenOrderItem> list = response.getData().getList();
                         if(pullToRefresh) mOrderList.clear();
                         // Read after the refresh clear and before appending, so it marks where new
