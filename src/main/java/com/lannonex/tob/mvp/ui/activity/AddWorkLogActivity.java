@@ -279,6 +279,13 @@ public class AddWorkLogActivity extends BaseActivity<AddWorkLogPresenter> implem
                 layoutAddImage.setVisibility(View.GONE);
             }
 
+            // Slots past the current selection are emptied and hidden.
+            for (int i = selImageList.size(); i < imageViewList.size(); i++) {
+                imageViewList.get(i).setVisibility(View.GONE);
+                imageViewList.get(i).setImageDrawable(null);
+                deleteImageViewList.get(i).setVisibility(View.GONE);
+            }
+
             // Image i goes into the i-th image and delete view, so the list order decides the
             // slot.
             for (int i = 0; i < selImageList.size(); i++) {
@@ -384,6 +391,9 @@ public class AddWorkLogActivity extends BaseActivity<AddWorkLogPresenter> implem
                     urlList.add(imageUrl);
 
                     checkUploadImageComplete();
+                } else {
+                    mLoadingDialog.dismiss();
+                    showMessage("图片上传失败，请重试");
                 }
             }
         });
@@ -394,8 +404,8 @@ public class AddWorkLogActivity extends BaseActivity<AddWorkLogPresenter> implem
      * doSave is not reached.
      */
     private void checkUploadImageComplete() {
-        mLoadingDialog.dismiss();
         if (urlList.size() == selImageList.size()) {
+            mLoadingDialog.dismiss();
             doSave();
         }
     }
