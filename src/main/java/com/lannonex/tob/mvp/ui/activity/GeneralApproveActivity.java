@@ -491,7 +491,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
         File file = new File(imageItem.path);
         String fileName = file.getName();
         // The extension keeps its dot: photo.jpg gives .jpg.
-        String ext = fileName.substring(fileName.lastIndexOf("."));
+        String ext = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
 
         // A 14-digit timestamp, then SignUtils.getRandomString(10), then the extension. With .jpg
         // this is 28 characters.
