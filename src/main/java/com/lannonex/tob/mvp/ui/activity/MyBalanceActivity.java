@@ -156,6 +156,7 @@ public class MyBalanceActivity extends BaseActivity<MyBalancePresenter> implemen
 
                 String format = instance.format(doubleNewBalance);
                 tvMyBalance.setText(format);
+                this.balance = doubleNewBalance;
                 // Writes the new value back so that later reads of UserInfo see it.
                 userInfo.setBalance(String.valueOf(doubleNewBalance));
             }
