@@ -280,8 +280,13 @@ public class MyTeamActivity extends BaseActivity<MyTeamPresenter> implements MyT
     @Override
     public void onChangeWorkStatusResult(boolean isSuccess, String msg) {
         showMessage(msg);
-        // The spinner's current position becomes the new baseline whatever isSuccess is.
-        mWorkStatus = spinnerWorkStatus.getSelectedItemPosition();
+        // On success the spinner's current position becomes the new baseline. On failure the
+        // spinner goes back to the last recorded status.
+        if (isSuccess) {
+            mWorkStatus = spinnerWorkStatus.getSelectedItemPosition();
+        } else {
+            spinnerWorkStatus.setSelection(mWorkStatus);
+        }
     }
 
 }
