@@ -1,6 +1,7 @@
 package com.lannonex.tob.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,6 +65,7 @@ public class ManageTeamTest {
         assertEquals("申请理由：周末有空", ((TextView) dialog.findViewById(R.id.tv_apply_reason)).getText().toString());
         TeamSession.click(dialog.findViewById(R.id.tv_cancel));
         assertEquals("请输入退回理由！", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
 
         TeamSession.click(row.findViewById(R.id.tv_action_review));
         TeamSession.click(TeamSession.dialog().findViewById(R.id.tv_confirm));

@@ -120,9 +120,10 @@ public class MyTeamNeedReviewActivity extends BaseActivity<MyTeamNeedReviewPrese
             public void onClick(View v) {
                 String denyReason = etDenyReason.getText().toString();
                 // A refusal needs a non-empty reason. With none, only the prompt shows and no
-                // request is sent, but the dialog still closes.
+                // request is sent, and the dialog stays open.
                 if (TextUtils.isEmpty(denyReason)) {
                     showMessage("请输入退回理由！");
+                    return;
                 } else if (mPresenter != null) {
                     mPresenter.teamReview(teamNeedReview.getId(), "refuse", denyReason);
                 }
