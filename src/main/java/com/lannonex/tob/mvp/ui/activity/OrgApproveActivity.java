@@ -280,8 +280,9 @@ public class OrgApproveActivity extends BaseActivity<OrgApprovePresenter> implem
         File file = new File(mImageItem.path);
         String fileName = file.getName();
         // The suffix keeps its leading dot, for example ".jpg", taken from the last dot in the
-        // file name.
-        String suffix = fileName.substring(fileName.lastIndexOf("."));
+        // file name, or is empty when the name has no dot.
+        int dotIndex = fileName.lastIndexOf(".");
+        String suffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
         String currentDate = TimeUtils.date2String(new Date(), new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH));
         String currentDate2 = TimeUtils.date2String(new Date(), new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH));
         String[] time = currentDate.split("/");
