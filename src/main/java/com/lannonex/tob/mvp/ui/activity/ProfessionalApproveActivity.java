@@ -495,6 +495,10 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 		mSelectedPeizhenTags = builder1.toString();
 		mSelectedPeihuTags = builder2.toString();
 
+		upload1 = false;
+		upload2 = false;
+		upload3 = false;
+
 		if (mImageItem1 != null) {
 			uploadImage(mImageItem1);
 		}
@@ -578,6 +582,9 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 	 */
 	private void checkUploadImageComplete() {
 		if (upload1 && upload2 && upload3) {
+			upload1 = false;
+			upload2 = false;
+			upload3 = false;
 			doSubmit();
 		}
 	}
@@ -696,7 +703,7 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 		Calendar endCal = Calendar.getInstance();
 
 		// 设置起始时间
-		startCal.set(1990, 1, 1);
+		startCal.set(1990, Calendar.JANUARY, 1);
 
 		TimePickerView jobStartTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
 			@Override
