@@ -75,6 +75,8 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     long downloadId;
 
+    BroadcastReceiver downloadReceiver;
+
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSettingsComponent
@@ -174,7 +176,10 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     private void registerDownLoadFinishReceiver() {
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+        }
+        downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Broadcasts for other downloads do not match. After its one match the receiver
@@ -183,11 +188,14 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 if (downloadId == id) {
                     hideLoading();
                     unregisterReceiver(this);
+                    if (downloadReceiver == this) {
+                        downloadReceiver = null;
+                    }
                     install();
                 }
             }
         };
-        registerReceiver(receiver, filter);
+        registerReceiver(downloadReceiver, filter);
     }
 
     /**
@@ -292,6 +300,15 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @Override
     public void killMyself() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+            downloadReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
