@@ -70,7 +70,7 @@ public class UserCertificationActivity extends BaseActivity<UserCertificationPre
                 tvRealName.setText(userInfoCertification.getRealName());
                 String idNumber = userInfoCertification.getIdNumber();
                 // Mask the middle digits of the ID number, keeping the first and last four
-                String center = idNumber.replaceAll("(\\d{1})\\d{13}(\\d{4})","$1*************$2");
+                String center = idNumber.replaceAll("(\\d{1})\\d{13}(\\d{3}[\\dXx])","$1*************$2");
                 tvIdCard.setText(center);
             }
         }
