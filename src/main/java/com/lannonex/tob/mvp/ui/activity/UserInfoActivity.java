@@ -540,7 +540,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             //状态: 0:审核中、1:拒绝，2:已认证，3:未认证
 
             //志愿者认证
-            if (volunteer.getStatus() == 0) {
+            if (volunteer == null) {
+            } else if (volunteer.getStatus() == 0) {
                 tvVolunteerState.setText("审核中");
                 ivVolunteerApproved.setVisibility(View.GONE);
                 tvVolunteerApprove.setOnClickListener(new View.OnClickListener() {
@@ -580,7 +581,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             }
 
             //普通陪诊认证
-            if (general.getStatus() == 0) {
+            if (general == null) {
+            } else if (general.getStatus() == 0) {
                 tvGeneralState.setText("审核中");
                 ivGeneralApproved.setVisibility(View.GONE);
                 tvGeneralApprove.setOnClickListener(new View.OnClickListener() {
@@ -620,7 +622,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             }
 
             //护士陪诊认证
-            if (professional.getStatus() == 0) {
+            if (professional == null) {
+            } else if (professional.getStatus() == 0) {
                 tvProfessionalState.setText("审核中");
                 ivProfessionalApproved.setVisibility(View.GONE);
                 tvProfessionalApprove.setOnClickListener(new View.OnClickListener() {
@@ -660,7 +663,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             }
 
             //如果已认证为护士陪诊或正在审核，则不能再认证为普通陪诊
-            if (professional.getStatus() == 2 || professional.getStatus() == 0) {
+            if (professional != null && (professional.getStatus() == 2 || professional.getStatus() == 0)) {
                 tvGeneralApprove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -670,7 +673,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             }
 
             //如果已认证为普通陪诊或正在审核，则不能再认证为护士陪诊
-            if (general.getStatus() == 2 || general.getStatus() == 0) {
+            if (general != null && (general.getStatus() == 2 || general.getStatus() == 0)) {
                 tvProfessionalApprove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
