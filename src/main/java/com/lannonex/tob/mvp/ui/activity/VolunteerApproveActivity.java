@@ -434,6 +434,8 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
                     String idCardImageUrl = AppConstants.CDN_DOMAIN + fileName;
                     mPresenter.submitVolunteerApprove(orgName, school, selectedEducationLevel.getId(), jobStartDate, idCardImageUrl,
                             peizhenIdBuilder.toString(), peihuldBuilder.toString());
+                } else {
+                    showMessage("图片上传失败，请重试！");
                 }
             }
         });
@@ -453,6 +455,9 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
         com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 < 0 || options1 >= educationLevelList.size()) {
+                    return;
+                }
                 EducationLevel selectedLevel = educationLevelList.get(options1);
                 selectedEducationLevel = selectedLevel;
                 tvEducation.setText(selectedLevel.getName());
@@ -478,7 +483,7 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
         Calendar selectedCalendar = Calendar.getInstance();
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
-        startCalendar.set(1990, 1, 1);
+        startCalendar.set(1990, Calendar.JANUARY, 1);
 
 
         com.bigkoo.pickerview.builder.TimePickerBuilder timePickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
