@@ -117,8 +117,7 @@ public class DebitCardListAdapter extends BaseAdapter<DebitCard> {
 
             String code = data.getCode();
             int i = bankCodeList.indexOf(code);
-            // If the code is not in bank_code, the bank name, background and logo are left as they
-            // were.
+            // If the code is not in bank_code, the bank name, background and logo are cleared.
             if (i != -1) {
                 String bankName = bankNameList.get(i);
                 String bankBg = bankBGList.get(i).replaceAll(".*/|\\..*", ""); // bank_bg holds drawable references (K reads their ids): "res/drawable/x.xml" -> "x"
@@ -131,6 +130,10 @@ public class DebitCardListAdapter extends BaseAdapter<DebitCard> {
                 resId = context.getResources().getIdentifier(bankLogo, "drawable", context.getPackageName());
                 ivLogo.setImageResource(resId);
                 tvBankName.setText(bankName);
+            } else {
+                ivBg.setImageDrawable(null);
+                ivLogo.setImageDrawable(null);
+                tvBankName.setText("");
             }
 
             String cardno = data.getCardno();
