@@ -76,6 +76,7 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
         //Image loader
         private AppComponent mAppComponent;
         private ImageLoader2 mImageLoader;
+        private CharSequence defaultActionText;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -87,6 +88,9 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
 
         @Override
         public void setData(PeihuOrderItem data,int position) {
+            if(defaultActionText == null){
+                defaultActionText = tvAction.getText();
+            }
             if(!TextUtils.isEmpty(data.getBusinessTypeIcon())){
                 mImageLoader.loadImage(itemView.getContext(),
                         ImageConfigBuilder
@@ -111,6 +115,8 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
                     priceText += "/天";
                 }
                 tvPrice.setText(String.format(itemView.getContext().getString(R.string.rmb_money_text),priceText));
+            }else {
+                tvPrice.setText("");
             }
             tvHospital.setText(data.getServiceAddress());
 
@@ -152,6 +158,8 @@ public class PeihuOrderListAdapter extends BaseAdapter<PeihuOrderItem> {
                     tvStatus.setBackgroundResource(R.drawable.selector_bg_status_green);
                     if(data.isTask() && ContextHolder.getInstance().getUserType()!=1){
                         tvAction.setText("提供服务");
+                    }else {
+                        tvAction.setText(defaultActionText);
                     }
                     break;
                 case "5":
