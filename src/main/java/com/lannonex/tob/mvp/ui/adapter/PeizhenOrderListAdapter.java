@@ -103,6 +103,8 @@ public class PeizhenOrderListAdapter extends BaseAdapter<PeizhenOrderItem> {
             final String price = data.getPrice();
             if(!TextUtils.isEmpty(price)){
                 tvPrice.setText(String.format(itemView.getContext().getString(R.string.rmb_money_text),price));
+            }else {
+                tvPrice.setText("");
             }
             tvHospital.setText(data.getHospital());
 
