@@ -82,6 +82,10 @@ public class SelectDebitCardListAdapter extends BaseAdapter<DebitCard> {
                 String logoName = bankLogoList.get(indexOf);
                 int resId = context.getResources().getIdentifier(logoName, "drawable", context.getPackageName());
                 ivLogo.setImageResource(resId);
+            }else {
+                tvBankName.setText("");
+                tvBankCardNo.setText("");
+                ivLogo.setImageDrawable(null);
             }
 
             if(data.getBankId().equals(checkedBackId)){
