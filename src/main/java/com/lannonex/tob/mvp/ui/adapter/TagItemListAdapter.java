@@ -10,7 +10,9 @@ import com.lannonex.tob.framework.base.BaseViewHolder;
 import com.lannonex.tob.framework.base.BaseAdapter;
 import com.lannonex.tob.mvp.model.entity.ApproveRabbitTag;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for selectable tags. tagType picks the row layout. myTags, when given, sets which rows
@@ -25,6 +27,8 @@ public class TagItemListAdapter extends BaseAdapter<ApproveRabbitTag> {
     private int tagType = 1;
 
     private List<String> myTags;
+
+    private final Map<ApproveRabbitTag, Boolean> checkStates = new HashMap<>();
 
     OnTagCheckChangedListener onTagCheckChangedListener;
 
@@ -70,10 +74,12 @@ public class TagItemListAdapter extends BaseAdapter<ApproveRabbitTag> {
 
         @Override
         public void setData(ApproveRabbitTag data, int position) {
-            // Without myTags the check mark is left as the recycled view had it. With myTags,
-            // every bind reports the preset state to the listener, so one tag may be reported
-            // again on each rebind.
-            if (myTags != null){
+            // The check mark is kept per tag across rebinds. With myTags, the preset state is
+            // applied and reported to the listener only on the first bind of a tag.
+            Boolean checked = checkStates.get(data);
+            if (checked != null){
+                tvTag.setChecked(checked);
+            }else if (myTags != null){
                 // A row counts as preset only when an entry in myTags equals data.getId().
                 if (myTags.indexOf(data.getId()) != -1){
                     tvTag.setChecked(true);
@@ -84,7 +90,10 @@ public class TagItemListAdapter extends BaseAdapter<ApproveRabbitTag> {
                     if (onTagCheckChangedListener != null)
                         onTagCheckChangedListener.OnTagUnchecked(data);
                 }
+            }else {
+                tvTag.setChecked(false);
             }
+            checkStates.put(data, tvTag.isChecked());
             tvTag.setText(data.getName());
             tvTag.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -92,6 +101,7 @@ public class TagItemListAdapter extends BaseAdapter<ApproveRabbitTag> {
                     // The toggle comes first, so the listener is told the new state, not the old
                     // one.
                     tvTag.toggle();
+                    checkStates.put(data, tvTag.isChecked());
                     if (onTagCheckChangedListener != null){
                         if (tvTag.isChecked()){
                             onTagCheckChangedListener.OnTagChecked(data);
