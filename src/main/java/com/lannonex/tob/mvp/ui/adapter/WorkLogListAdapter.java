@@ -85,7 +85,7 @@ public class WorkLogListAdapter extends BaseAdapter<WorkLogItem> {
             // Image i goes into slot i. Slots past the end of the list stay hidden from the reset
             // above.
             List<String> images = data.getImage();
-            for (int i = 0; i < images.size(); i++) {
+            for (int i = 0; i < images.size() && i < imageViewList.size(); i++) {
                 String url = images.get(i);
                 ImageView imageView = imageViewList.get(i);
                 imageView.setVisibility(View.VISIBLE);
