@@ -292,6 +292,9 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
         OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 < 0 || options1 >= departmentList.size()) {
+                    return;
+                }
                 Department bean = departmentList.get(options1);
                 selectedDepartment = bean;
 
@@ -387,7 +390,8 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
         final File file = new File(mImageItem.path);
         String fileName = file.getName();
         // The suffix keeps the dot, e.g. "licence.jpg" gives ".jpg".
-        String fileSuffix = fileName.substring(fileName.lastIndexOf("."));
+        int dotIndex = fileName.lastIndexOf(".");
+        String fileSuffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
 
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale, since they become path
         // segments.
@@ -423,6 +427,8 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
                     String fullPath = AppConstants.CDN_DOMAIN + uploadPath;
                     mPresenter.submitYixieApply("2", contactPerson, contactMobile, email,
                             hospitalName, departmentId, hospitalAddress, bedNum, companyName, fullPath);
+                } else {
+                    showMessage("营业执照上传失败，请重试！");
                 }
             }
         });
