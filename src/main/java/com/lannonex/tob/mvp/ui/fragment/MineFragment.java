@@ -152,6 +152,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     ARouter.getInstance().build("/login/login").navigation();
                 }
             });
+            ivAvatar.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ARouter.getInstance().build("/login/login").navigation();
+                }
+            });
         }
     }
 
@@ -210,10 +216,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
             FavorableRate favorableRate = mUserInfo.getFavorableRate();
             // The summary is shown only when a rate exists, for example "接单数  12   好评率  98%".
-            // Nothing here hides it again, so a later null keeps the old text.
+            // Without a rate the summary is hidden.
             if (favorableRate != null) {
                 tvOrderSummary.setVisibility(View.VISIBLE);
                 tvOrderSummary.setText("接单数  " + favorableRate.getNumber() + "   好评率  " + favorableRate.getFavorableRate() + "%");
+            } else {
+                tvOrderSummary.setVisibility(View.GONE);
             }
 
             layMyBalance.setOnClickListener(new View.OnClickListener() {
@@ -225,14 +233,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
             //兔子认证
             OrgApproveStatus orgApproveStatus = mUserInfo.getOrgApproveStatus();
-            // Both entries are only ever hidden here, never shown again. Once gone they stay gone
-            // for the life of this view.
+            // Each entry is hidden when it no longer applies and shown again otherwise.
             if (orgApproveStatus != null && orgApproveStatus.isPass()) {
                 umiApprove.setVisibility(View.GONE);
+            } else {
+                umiApprove.setVisibility(View.VISIBLE);
             }
             //我的机构
             if (mUserInfo.getMyOrg() != null) {
                 umiOrgApprove.setVisibility(View.GONE);
+            } else {
+                umiOrgApprove.setVisibility(View.VISIBLE);
             }
         } else {
             ivAvatar.setImageResource(R.drawable.ic_avatar_default);
@@ -242,6 +253,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
             ivUserVerified.setActivated(false);
             ivUserVerified.setVisibility(View.GONE);
+            tvOrderSummary.setVisibility(View.GONE);
         }
     }
 
