@@ -100,6 +100,8 @@ public class PeihuOrderDetailFragment extends BaseFragment<PeihuOrderDetailPrese
 
     boolean inService = false;
 
+    private int mLeaveWordPaddingBottom = -1;
+
     /**
      * The number is stored with putSerializable. onCreate reads it back with getString, which
      * works because the stored value is a String.
@@ -427,8 +429,11 @@ public class PeihuOrderDetailFragment extends BaseFragment<PeihuOrderDetailPrese
      * leave-word section.
      */
     private void showFAB(){
+        if(mLeaveWordPaddingBottom < 0){
+            mLeaveWordPaddingBottom = layMyLeaveWord.getPaddingBottom();
+        }
         layMyLeaveWord.setPadding(layMyLeaveWord.getPaddingLeft(), layMyLeaveWord.getPaddingTop(), layMyLeaveWord.getPaddingRight(),
-                layMyLeaveWord.getPaddingBottom() + ToastUtils.dp2px(getContext(), 110));
+                mLeaveWordPaddingBottom + ToastUtils.dp2px(getContext(), 110));
         layFAB.setVisibility(View.VISIBLE);
     }
 
