@@ -96,10 +96,10 @@ public class PeihuOrderListPresenter extends BasePresenter<PeihuOrderListContrac
                         // old items in place.
                         if (pullToRefresh) mOrderList.clear();
                         preEndIndex = mOrderList.size();
-                        // With no list in the response, the total falls back to the local count.
-                        // Otherwise the server's total is used.
+                        // With no list in the response, a total of 0 makes the view count what it
+                        // shows. Otherwise the server's total is used.
                         if (docList == null){
-                            mRootView.setTotal(mOrderList.size());
+                            mRootView.setTotal(0);
                         } else {
                             mOrderList.addAll(response.getData().getList());
                             mRootView.setTotal(response.getData().getTotal());

@@ -95,13 +95,13 @@ public class PeihuOrderListFragment extends BaseFragment<PeihuOrderListPresenter
     }
 
     /**
-     * When the server total is above what is shown, tasks are added because they sit at the head
+     * When the server total plus tasks is above what is shown, tasks are added because they sit at the head
      * of mOrderList. For example, 3 tasks and total 10 give mTotal 13. Otherwise the list size is
      * used as is. The empty view shows only when mTotal is 0.
      */
     @Override
     public void setTotal(int total) {
-        if (total <= mOrderList.size()) {
+        if (total + mTaskList.size() <= mOrderList.size()) {
             mTotal = mOrderList.size();
         } else {
             mTotal = total + mTaskList.size();
