@@ -409,14 +409,20 @@ public class PeizhenOrderDetailFragment extends BaseFragment<PeizhenOrderDetailP
         }
     }
 
+    // Bottom padding of the leave-word section before showFAB first adds room to it
+    private int mLeaveWordBasePaddingBottom = -1;
+
     // Leaves room below the leave-word section for the floating buttons, then shows them
     private void showFAB() {
-        // Adds to the current bottom padding rather than setting it, so every call grows it by
-        // another 110dp.
+        // Sets the bottom padding to the original value plus 110dp, so repeated calls keep the
+        // same padding.
+        if (mLeaveWordBasePaddingBottom < 0) {
+            mLeaveWordBasePaddingBottom = layMyLeaveWord.getPaddingBottom();
+        }
         layMyLeaveWord.setPadding(layMyLeaveWord.getPaddingLeft(),
                 layMyLeaveWord.getPaddingTop(),
                 layMyLeaveWord.getPaddingRight(),
-                layMyLeaveWord.getPaddingBottom() + ToastUtils.dp2px(getContext(), 110f));
+                mLeaveWordBasePaddingBottom + ToastUtils.dp2px(getContext(), 110f));
         layFAB.setVisibility(View.VISIBLE);
     }
 
