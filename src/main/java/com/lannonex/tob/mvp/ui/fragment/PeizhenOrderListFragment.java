@@ -278,6 +278,15 @@ public class PeizhenOrderListFragment extends BaseFragment<PeizhenOrderListPrese
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mPaginate != null) {
+            mPaginate.unbind();
+            mPaginate = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * SOURCE retention means the check is lint-only; at runtime any string is accepted.
      */
