@@ -140,6 +140,9 @@ public class PersonalApplyFragment extends BaseFragment<PersonalApplyPresenter> 
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (options1 < 0 || options1 >= departmentList.size()) {
+                            return;
+                        }
                         Department department = departmentList.get(options1);
                         selectedDepartment = department;
                         tvDepartment.setText(department.getName());
