@@ -110,6 +110,18 @@ class InstrumentOrderFragment : BaseFragment<InstrumentOrderViewModel>() {
         refreshData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Set again in onViewCreated and refreshData when a new view is created.
+        IncomeFilterListener.context = null
+        IncomeFilterListener.onFilterSelectListener = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        IncomeFilterListener.viewModel = null
+    }
+
     fun refreshData() {
         viewModel.apply {
             // A refresh always restarts from the first page.
@@ -150,6 +162,10 @@ class InstrumentOrderFragment : BaseFragment<InstrumentOrderViewModel>() {
 
                 override fun onDateSelected(dateArea: DateArea) {
                     Logger.i("onDateSelected-------" + dateArea.start)
+                    viewModel.requestIncomeList(App.userToken!!, instrumentFilter, onIncomeRequestSuccess, {
+                        Logger.e(it.toString())
+                        ToastUtils.showLongToast(context, "获取收益数据失败！\n$it")
+                    })
                 }
             }
         }
@@ -210,6 +226,7 @@ class InstrumentOrderFragment : BaseFragment<InstrumentOrderViewModel>() {
                 instrumentFilter.dateArea.startDate = date
                 val endTime = TimePickerBuilder(context, OnTimeSelectListener { date, v ->
                     instrumentFilter.dateArea.endData = date
+                    onDateSelected(instrumentFilter.dateArea)
                 }).setType(booleanArrayOf(true, true, true, false, false, false))
                     .setCancelText("取消")//取消按钮文字
                     .setSubmitText("确定")//确认按钮文字
