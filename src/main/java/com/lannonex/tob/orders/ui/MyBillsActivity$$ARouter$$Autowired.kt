@@ -13,6 +13,6 @@ class `MyBillsActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as MyBillsActivity
         // The extra key must match the property name, and a target that is not MyBillsActivity
         // makes the cast on 141 throw.
-        substitute.totalIncome = substitute.intent.getStringExtra("totalIncome")
+        substitute.totalIncome = substitute.intent.getStringExtra("totalIncome") ?: substitute.totalIncome
     }
 }
