@@ -76,9 +76,9 @@ class MyGiftActivity : TitleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Stores the activity as the companion context that getIconDrawableById reads, so it must
-        // run before any icon lookup.
-        context = this
+        // Stores the application context as the companion context that getIconDrawableById reads,
+        // so it must run before any icon lookup.
+        context = applicationContext
         viewModel = ViewModelProviders.of(this).get(MyGiftViewModel::class.java)
         findViewById<RecyclerView>(R.id.rvHistoryList).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rvHistoryList).adapter = historyAdapter
