@@ -54,6 +54,7 @@ class OrderListFragment : BaseFragment<OrderViewModel>(){
         }
         // Insertion order fixes the indices the tab handler uses: 0 is the can-take page and 1 is
         // the taken page.
+        pageList.clear()
         pageList.add(CanTakeOrdersPage(orderSource, context))
         pageList.add(TakenOrdersPage(orderSource, context))
         pageAdapter.setPageList(pageList)
