@@ -73,4 +73,19 @@ public class BillsTest {
         assertEquals("7.00", ((android.widget.TextView) row.itemView.findViewById(R.id.tvMoney)).getText().toString());
         assertEquals("答谢", ((android.widget.TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString());
     }
+
+    @Test
+    public void aRowOfAnUnlistedKindIsShown() throws Exception {
+        com.lannonex.tob.orders.model.IncomeFilter.INSTANCE.clearData();
+        // the stand-in books a nursing order's income as keytype 21, which the icon list lacks
+        server.data().getAsJsonArray("moneylog").add(JsonParser.parseString("{\"id\":\"9\",\"uid\":\"1001\",\"trans_id\":\"D9\",\"money\":\"120.00\","
+                + "\"keytype\":\"21\",\"keytype_text\":\"订单收入\",\"create_time\":\"2026-12-14 09:00:00\"}"));
+        MyBillsActivity bills = Robolectric.buildActivity(MyBillsActivity.class,
+                new android.content.Intent().putExtra("totalIncome", "476.00")).setup().get();
+        RecyclerView rows = bills.findViewById(R.id.rvIncomes);
+        waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 1600);
+        assertEquals("120.00", ((android.widget.TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMoney)).getText().toString());
+    }
 }

@@ -1,6 +1,7 @@
 package com.lannonex.tob.orders.ui.holder
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -82,8 +83,8 @@ class MyBillsHolder (itemView: View):RecyclerView.ViewHolder(itemView) {
                 "60"-> drawable = ContextCompat.getDrawable(context!!,R.mipmap.ic_instrument_item)
             }
 
-            // Codes outside the list leave drawable null, so this throws.
-            return drawable!!
+            // Codes outside the list leave drawable null, so an empty drawable is returned.
+            return drawable ?: ColorDrawable()
         }
     }
 }
