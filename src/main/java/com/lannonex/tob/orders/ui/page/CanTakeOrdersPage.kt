@@ -91,7 +91,7 @@ class CanTakeOrdersPage(var orderSource: Int,context: Context?, ) : BasePage(con
             val takenOrder = adapter.orderList.filter { order ->
                 it == order.id
             }
-            takenOrder.get(0).let {
+            takenOrder.firstOrNull()?.let {
                 ARouter.getInstance().build("/orders/detail")
                     .withInt("orderType", 11)
                     .withInt("orderSource", 0)
@@ -178,12 +178,12 @@ class CanTakeOrdersPage(var orderSource: Int,context: Context?, ) : BasePage(con
             val curIds = it.filter {
                 ids.contains(it.id)
             }
-            adapter.orderList.removeAll(curIds)
 
             // Orders already shown are removed and then the whole page is appended again, so
             // repeated ids end up at the tail. Example: list A,B and page B,C gives A,B,C. If
             // every id is already present, nothing is added and pageIndex stays put.
             if (it.size != curIds.size) {
+                adapter.orderList.removeAll { shown -> curIds.any { it.id == shown.id } }
                 adapter.orderList.addAll(it)
                 adapter.notifyDataSetChanged()
                 pageIndex += 1
