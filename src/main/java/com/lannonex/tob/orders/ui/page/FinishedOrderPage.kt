@@ -109,9 +109,14 @@ class FinishedOrderPage(context: Context) : BasePage(context), SwipeRefreshLayou
                     }else{
                         onRefreshSuccess.invoke(response.data.list)
                     }
+                }else if (isLoadMore){
+                    isLoading = false
                 }
             },{
                 Logger.e("requestFinishedOrder error!" + it)
+                if (isLoadMore){
+                    isLoading = false
+                }
             })
     }
 
@@ -122,7 +127,7 @@ class FinishedOrderPage(context: Context) : BasePage(context), SwipeRefreshLayou
         if (it.isNotEmpty()){
             contentView.layout_no_data.visibility = View.INVISIBLE
             contentView.rvOrderList.visibility = View.VISIBLE
-            // A copy, so the later removeAll and addAll change only the adapter's own list.
+            // A copy, so the later addAll changes only the adapter's own list.
             adapter.orderList = ArrayList(it)
             adapter.notifyDataSetChanged()
         }else{
@@ -150,9 +155,10 @@ class FinishedOrderPage(context: Context) : BasePage(context), SwipeRefreshLayou
                     repIdList.add(order)
                 }
             }
-            adapter.orderList.removeAll(repIdList)
+            val newOrders = ArrayList(it)
+            newOrders.removeAll(repIdList)
             if (it.size != repIdList.size){
-                adapter.orderList.addAll(it)
+                adapter.orderList.addAll(newOrders)
                 adapter.notifyDataSetChanged()
             }
         }
