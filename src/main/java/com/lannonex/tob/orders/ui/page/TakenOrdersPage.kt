@@ -92,8 +92,10 @@ class TakenOrdersPage(orderSource: Int, context: Context?) : BasePage(context), 
         view.rvOrderList.adapter = listAdapter
         view.rvOrderList.addOnScrollListener(
                 OnVerticalScrollListener{
-                    isLoading = true
-                    loadMore()
+                    if (!isLoading) {
+                        isLoading = true
+                        loadMore()
+                    }
                 }
         )
         listAdapter.onItemClickListener = (object: RecyclerViewListener.OnItemClickListener{
