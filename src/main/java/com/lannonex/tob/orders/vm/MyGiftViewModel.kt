@@ -89,6 +89,8 @@ class MyGiftViewModel : ViewModel() {
                     }
                     Logger.i("getGiftHistory -------listSize=${list.size}")
                     onSuccess.invoke(list)
+                } else {
+                    onFailed.invoke(Throwable(response.errorMsg))
                 }
             }, {
                 Logger.e("getGiftHistory onFailed------- $it")
