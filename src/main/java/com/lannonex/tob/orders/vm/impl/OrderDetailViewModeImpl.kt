@@ -46,6 +46,8 @@ class OrderDetailViewModeImpl : OrderDetailViewModel() {
                     } else {
                         onFailed(Throwable(it.errorMsg))
                     }
+                }, {
+                    onFailed(it)
                 })
     }
 
