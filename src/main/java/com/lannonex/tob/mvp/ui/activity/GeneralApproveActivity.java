@@ -511,9 +511,6 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
         upYun.upload(file, saveImagePath, null, new UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
-                // The shared loading dialog is dismissed on every completion, success or failure.
-                mLoadingDialog.dismiss();
-
                 // A failed upload leaves its flag false, so nothing is submitted until the user
                 // taps submit again.
                 if (isSuccess) {
@@ -528,6 +525,9 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
                     }
 
                     checkUploadImageComplete();
+                } else {
+                    mLoadingDialog.dismiss();
+                    showMessage("图片上传失败，请重试！");
                 }
             }
         });
@@ -539,6 +539,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
      */
     private void checkUploadImageComplete() {
         if (upload1 && upload2) {
+            mLoadingDialog.dismiss();
             doSubmit();
         }
     }
@@ -567,6 +568,9 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes educationLevelList, which onGetEducationLevel fills.
+                if (options1 < 0 || options1 >= educationLevelList.size()) {
+                    return;
+                }
                 EducationLevel educationLevel = educationLevelList.get(options1);
                 selectedEducationLevel = educationLevel;
                 tvEducation.setText(educationLevel.getName());
@@ -582,8 +586,8 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 1 February 1990. The end is today.
-        startDate.set(1990, 1, 1);
+        // The range starts on 1 January 1990. The end is today.
+        startDate.set(1990, Calendar.JANUARY, 1);
 
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
