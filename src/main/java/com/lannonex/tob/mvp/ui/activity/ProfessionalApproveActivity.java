@@ -534,9 +534,8 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 		File file = new File(imageItem.path);
 
 		String fileName = file.getName();
-		// The extension keeps its dot, e.g. "cert.jpg" gives ".jpg". A name with no dot makes
-		// lastIndexOf return -1, and substring(-1) throws StringIndexOutOfBoundsException.
-		String ext = fileName.substring(fileName.lastIndexOf("."));
+		// The extension keeps its dot, e.g. "cert.jpg" gives ".jpg". A name with no dot gets none.
+		String ext = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
 
 		// The object name is the timestamp plus 10 random characters plus the extension, so two
 		// uploads in the same second still get different names.
@@ -554,8 +553,6 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 		mUploadManager.upload(file, uploadPath, null, new UpCompleteListener() {
 			@Override
 			public void onComplete(boolean isSuccess, String result) {
-				mLoadingDialog.dismiss();
-
 				if (isSuccess) {
 					// The slot is found by reference, not by path, so the URL is recorded only if
 					// the field still holds the same ImageItem object that was uploaded.
@@ -571,6 +568,9 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 					}
 
 					checkUploadImageComplete();
+				} else {
+					mLoadingDialog.dismiss();
+					showMessage("图片上传失败，请重试！");
 				}
 			}
 		});
@@ -582,6 +582,7 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 	 */
 	private void checkUploadImageComplete() {
 		if (upload1 && upload2 && upload3) {
+			mLoadingDialog.dismiss();
 			upload1 = false;
 			upload2 = false;
 			upload3 = false;
@@ -623,6 +624,9 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 			@Override
 			public void onOptionsSelect(int options1, int option2, int options3, View v) {
 				//返回的分别是三个级别的选中位置
+				if (options1 < 0 || options1 >= jobTitleList.size()) {
+					return;
+				}
 				JobTitle tx = jobTitleList.get(options1);
 				selectedJobTitle = tx;
 				tvJobTitle.setText(tx.getName());
@@ -649,6 +653,9 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 			@Override
 			public void onOptionsSelect(int options1, int option2, int options3, View v) {
 				//返回的分别是三个级别的选中位置
+				if (options1 < 0 || options1 >= departmentList.size()) {
+					return;
+				}
 				Department tx = departmentList.get(options1);
 				selectedDepartment = tx;
 				tvDepartment.setText(tx.getName());
@@ -675,6 +682,9 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 			@Override
 			public void onOptionsSelect(int options1, int option2, int options3, View v) {
 				//返回的分别是三个级别的选中位置
+				if (options1 < 0 || options1 >= educationLevelList.size()) {
+					return;
+				}
 				EducationLevel tx = educationLevelList.get(options1);
 				selectedEducationLevel = tx;
 				tvEducation.setText(tx.getName());
