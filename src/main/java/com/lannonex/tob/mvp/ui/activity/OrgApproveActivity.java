@@ -311,6 +311,8 @@ public class OrgApproveActivity extends BaseActivity<OrgApprovePresenter> implem
                     // The presenter is called only after a successful upload, so the licence URL
                     // it gets always points at a stored file.
                     mPresenter.submitOrgApprove(orgName, stuffNum, contactPerson, contactMobile, orgAddress, businessLicense);
+                } else {
+                    showMessage("图片上传失败，请重试！");
                 }
             }
         });

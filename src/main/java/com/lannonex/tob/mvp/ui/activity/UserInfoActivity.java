@@ -392,8 +392,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             showLoading();
             File avatar = new File(mImageItem.path);
             String fileName = avatar.getName();
-            // The suffix keeps the dot, e.g. "crop.jpg" gives ".jpg".
-            String suffix = fileName.substring(fileName.lastIndexOf("."));
+            // The suffix keeps the dot, e.g. "crop.jpg" gives ".jpg"; a name with no dot gets none.
+            String suffix = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
             // With Locale.ENGLISH the digits stay ASCII, so the path never contains localized
             // digits.
             String dirStr = TimeUtils.date2String(new Date(), new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH));
@@ -417,8 +417,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             up.upload(avatar, remoteFilePath, null, new UpCompleteListener() {
                 @Override
                 public void onComplete(boolean isSuccess, String result) {
-                    // The loading dialog is closed on failure too; a failed upload shows no
-                    // message and leaves the local preview in place.
+                    // The loading dialog is closed on failure too; a failed upload shows a message
+                    // and leaves the local preview in place.
                     hideLoading();
                     Timber.d(isSuccess + " ---" + result);
                     if (isSuccess) {
@@ -426,6 +426,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         // upload.
                         String fileUrl = AppConstants.CDN_DOMAIN + remoteFilePath; //上传成功后，文件的访问链接
                         mPresenter.saveUserAvatar(fileUrl);
+                    } else {
+                        showMessage("图片上传失败，请重试！");
                     }
                 }
             });
