@@ -48,10 +48,10 @@ public class MoneyLogPresenter extends BasePresenter<MoneyLogContract.Model, Mon
 
     public void getMoneyLogList(boolean isPullToRefresh) {
         // A refresh starts again from page 1, while load-more keeps the current page.
-        if (isPullToRefresh) page = 1;
+        final int requestPage = isPullToRefresh ? 1 : page;
         // The request runs on io. The later subscribeOn on the main thread makes doOnSubscribe,
         // and so the progress indicator, run on the main thread.
-        mModel.getMoneyLogList(page)
+        mModel.getMoneyLogList(requestPage)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (isPullToRefresh) mRootView.showLoading();//显示下拉刷新的进度条
@@ -70,7 +70,7 @@ public class MoneyLogPresenter extends BasePresenter<MoneyLogContract.Model, Mon
                         mRootView.setTotal(baseResponse.getData().getTotal());
                         // page only advances on success, so a failed request asks for the same
                         // page next time. After a refresh succeeds, page is 2.
-                        page++;
+                        page = requestPage + 1;
                         if (isPullToRefresh) mMoneyLogList.clear();//如果是下拉刷新则清空列表
                         // For example, if 20 items are held and 10 arrive on load-more,
                         // preEndIndex is 20 and positions 20 to 29 are reported as inserted.

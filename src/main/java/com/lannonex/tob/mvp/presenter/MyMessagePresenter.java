@@ -51,14 +51,12 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.Model, M
     }
 
     public void getMessageList(final boolean pullToRefresh) {
-        // A refresh restarts from page 1 before the request is sent.
-        if (pullToRefresh){
-            page = 1;
-        }
+        // A refresh asks for page 1, while a load-more asks for the current page.
+        final int requestPage = pullToRefresh ? 1 : page;
         // The first subscribeOn keeps the request on io, and the later one runs the loading
         // callbacks on the main thread. doFinally also fires on lifecycle disposal, so each
         // started indicator is ended.
-        mModel.retrieveMyMessageList(page)
+        mModel.retrieveMyMessageList(requestPage)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh){
@@ -81,7 +79,7 @@ public class MyMessagePresenter extends BasePresenter<MyMessageContract.Model, M
                     @Override
                     public void onNext(BaseResponse<MyMessageResponse> responseData) {
                         mRootView.setTotal(responseData.getData().getTotal());
-                        page++;
+                        page = requestPage + 1;
                         // A refresh replaces the list and a load-more appends to it.
                         if (pullToRefresh){
                             mMessageList.clear();

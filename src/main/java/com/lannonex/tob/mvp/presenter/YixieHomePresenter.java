@@ -74,8 +74,8 @@ public class YixieHomePresenter extends BasePresenter<YixieHomeContract.Model, Y
      * current page is requested and appended.
      */
     public void getYixieIncomeLogList(boolean pullToRefresh){
-        if(pullToRefresh) page = 1;//下拉刷新默认只请求第一页
-        mModel.getYixieIncomeLogList(page)
+        final int requestPage = pullToRefresh ? 1 : page;//下拉刷新默认只请求第一页
+        mModel.getYixieIncomeLogList(requestPage)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) mRootView.showLoading();//显示下拉刷新的进度条
@@ -94,7 +94,7 @@ public class YixieHomePresenter extends BasePresenter<YixieHomeContract.Model, Y
                         mRootView.setTotal(response.getData().getTotal());
                         // page advances only on success, so a failed load-more retries the same
                         // page. After a refresh succeeds, page is 2.
-                        page++;
+                        page = requestPage + 1;
                         if(pullToRefresh) mYixieIncomeLogList.clear();//如果是下拉刷新则清空列表
                         // Read after clear and before addAll. With 20 rows and 10 new ones, rows
                         // 20 to 29 are reported as inserted.
