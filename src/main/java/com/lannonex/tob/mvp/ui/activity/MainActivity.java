@@ -80,6 +80,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     LoadingDialog mLoadingDialog;
 
     long downloadId;
+
+    BroadcastReceiver downloadReceiver;
     boolean mForceUpdate;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -262,17 +264,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
     private void registerDownLoadFinishReceiver() {
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        registerReceiver(new BroadcastReceiver() {
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+        }
+        downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 long refernece = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,-1);
                 if (downloadId == refernece) {
                     hideLoading();
                     unregisterReceiver(this);
+                    if (downloadReceiver == this) {
+                        downloadReceiver = null;
+                    }
                     install();
                 }
             }
-        }, filter);
+        };
+        registerReceiver(downloadReceiver, filter);
     }
 
     void checkIsAndroidO(){
@@ -343,6 +352,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void onDestroy() {
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+            downloadReceiver = null;
+        }
         RongIM.getInstance().disconnect();
         super.onDestroy();
         ContextHolder.getInstance().setMainActivityRunning(false);
