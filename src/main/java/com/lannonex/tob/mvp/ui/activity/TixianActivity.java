@@ -252,8 +252,8 @@ public class TixianActivity extends BaseActivity<TixianPresenter> implements Tix
     private void setUpDebitCardView() {
         if (debitCard == null) return;
         String code = debitCard.getCode();
-        // A card whose code is not in bank_code leaves the card views unchanged. The three arrays
-        // must be in the same order.
+        // A card whose code is not in bank_code clears the card views. The three arrays must be in
+        // the same order.
         int index = bankCodeList.indexOf(code);
         if (index != -1) {
             String bankName = bankNameList.get(index);
@@ -268,6 +268,10 @@ public class TixianActivity extends BaseActivity<TixianPresenter> implements Tix
             // getIdentifier returns 0 when no drawable has that name.
             int resId = getResources().getIdentifier(bankLogo, "drawable", getPackageName());
             ivLogo.setImageResource(resId);
+        } else {
+            tvBankName.setText("");
+            tvBankCardNo.setText("");
+            ivLogo.setImageDrawable(null);
         }
     }
 
