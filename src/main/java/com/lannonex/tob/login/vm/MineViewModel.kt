@@ -68,7 +68,8 @@ class MineViewModel : ViewModel() {
     fun uploadImage(imagePath:String,onSuccess: (String) -> Unit,onFailed:(String) -> Unit) {
         val imageFile = File(imagePath)
         val fileName = imageFile.name
-        val suffix = fileName.substring(fileName.lastIndexOf(""))
+        val index = fileName.lastIndexOf(".")
+        val suffix = if (index >= 0) fileName.substring(index) else ""
         // One Date feeds all three formats so the day, minute and millisecond parts of the path
         // agree. SSSS pads milliseconds to four digits, for example 42 ms becomes "0042".
         val curDate = Date()
@@ -89,6 +90,7 @@ class MineViewModel : ViewModel() {
                 onSuccess.invoke(Constants.UPYUN_IMAGE_HOST + path)
             }else{
                 Logger.e("upload Failed ------- ${errMsg}")
+                onFailed("$errMsg")
             }
         })
     }
