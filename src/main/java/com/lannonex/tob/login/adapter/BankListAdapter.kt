@@ -15,7 +15,7 @@ class BankListAdapter :RecyclerView.Adapter<BankViewHolder>(){
     var bankList: List<BankCard> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_bank_item, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_bank_item, parent, false)
         return BankViewHolder(view)
     }
 

@@ -17,7 +17,7 @@ class ChooseCardAdapter :RecyclerView.Adapter<ChooseBankCardHolder>(){
     var onItemClickListener:RecyclerViewListener.OnItemClickListener?=null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseBankCardHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_with_draw_bank_item, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_with_draw_bank_item, parent, false)
         return ChooseBankCardHolder(view)
     }
 

@@ -32,7 +32,7 @@ class MineAdapter : RecyclerView.Adapter<MineListHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MineListHolder {
         val inflater = getInflater(parent.context)
-        val view = inflater.inflate(R.layout.holder_mine_items, null)
+        val view = inflater.inflate(R.layout.holder_mine_items, parent, false)
         return MineListHolder(view)
     }
 

@@ -18,7 +18,7 @@ class GiftHistoryAdapter: RecyclerView.Adapter<GiftHistoryHolder>()  {
     var itemList: MutableList<GiftHistory> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftHistoryHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_gift_history, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_gift_history, parent, false)
         return GiftHistoryHolder(view)
     }
 

@@ -34,13 +34,13 @@ class InstrumentOrderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         if (viewType == HolderTypes.instrumentIncomeType) {
 
-            val view = getLayoutInflater(parent.context).inflate(R.layout.holder_instrument_order, null)
+            val view = getLayoutInflater(parent.context).inflate(R.layout.holder_instrument_order, parent, false)
 
             holder = InstrumentIncomeHolder(view)
 
         } else if (viewType == HolderTypes.instrumentFilterType) {
 
-            val view = getLayoutInflater(parent.context).inflate(R.layout.holder_instrument_filter, null)
+            val view = getLayoutInflater(parent.context).inflate(R.layout.holder_instrument_filter, parent, false)
 
             holder = InstrumentFilterHolder(view)
 

@@ -19,7 +19,7 @@ class MyBillAdapter: RecyclerView.Adapter<MyBillsHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyBillsHolder {
 
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_my_bills, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_my_bills, parent, false)
 
         val holder = MyBillsHolder(view)
 

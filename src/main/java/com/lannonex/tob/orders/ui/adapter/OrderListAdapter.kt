@@ -32,15 +32,15 @@ class OrderListAdapter(private val orderType: Int) : RecyclerView.Adapter<BaseOr
         var holder: BaseOrderHolder? = null
         when (viewType) {
             10 -> {
-                val view = getLayoutInflater(parent.context).inflate(R.layout.holder_can_take_order, null)
+                val view = getLayoutInflater(parent.context).inflate(R.layout.holder_can_take_order, parent, false)
                 holder = CanTakeOrderHolder(view)
             }
             11 -> {
-                val view = getLayoutInflater(parent.context).inflate(R.layout.holder_taken_order, null)
+                val view = getLayoutInflater(parent.context).inflate(R.layout.holder_taken_order, parent, false)
                 holder = TakenOrderHolder(view)
             }
             13 -> {
-                val view = getLayoutInflater(parent.context).inflate(R.layout.holder_finished_order, null)
+                val view = getLayoutInflater(parent.context).inflate(R.layout.holder_finished_order, parent, false)
                 holder = FinishedOrderHolder(view)
             }
         }
