@@ -270,6 +270,15 @@ public class PeihuOrderListFragment extends BaseFragment<PeihuOrderListPresenter
     }
 
     @Override
+    public void onDestroyView() {
+        if (mPaginate != null) {
+            mPaginate.unbind();
+            mPaginate = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoading() {
         // The refreshing state is set only when it changes.
         if (!mSwipeRefreshLayout.isRefreshing()) {
