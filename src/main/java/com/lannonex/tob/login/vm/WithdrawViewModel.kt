@@ -55,7 +55,7 @@ class WithdrawViewModel : ViewModel() {
                 } else {
                     onFailed(Throwable(response.errorMsg))
                 }
-            }, WithdrawViewModelRequestBankList2(onFailed)))
+            }, BankListErrorConsumer(onFailed)))
     }
 
     fun requestWithdraw(
@@ -70,8 +70,8 @@ class WithdrawViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
             .subscribe(
-                WithdrawViewModelRequestWithdraw1(onSuccess, onFailed),
-                WithdrawViewModelRequestWithdraw2(onFailed)
+                WithdrawResponseConsumer(onSuccess, onFailed),
+                WithdrawErrorConsumer(onFailed)
             )
     }
 

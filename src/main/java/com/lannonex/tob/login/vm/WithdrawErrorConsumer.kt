@@ -2,7 +2,7 @@ package com.lannonex.tob.login.vm
 
 import io.reactivex.functions.Consumer
 
-internal class WithdrawViewModelRequestWithdraw2(
+internal class WithdrawErrorConsumer(
     onFailed: (Throwable) -> Unit
 ) : Consumer<Throwable> {
 

@@ -4,7 +4,7 @@ import com.lannonex.tob.base.utils.Logger
 
 import io.reactivex.functions.Consumer
 
-internal class WithdrawViewModelRequestBankList2 constructor(
+internal class BankListErrorConsumer constructor(
     private val onFailed: (Throwable) -> Unit
 ) : Consumer<Throwable> {
     /**

@@ -5,7 +5,7 @@ import com.lannonex.tob.base.utils.Logger
 
 import io.reactivex.functions.Consumer
 
-internal class WithdrawViewModelRequestWithdraw1(
+internal class WithdrawResponseConsumer(
     private val onSuccess: (Response<String>) -> Unit,
     private val onFailed: (Throwable) -> Unit ) : Consumer<Response<String>> {
     override fun accept(response: Response<String>) {
