@@ -8,6 +8,7 @@ package com.amap.api.services.geocoder;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.BackendSearch;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -37,7 +38,7 @@ public class GeocodeSearch {
     public void getFromLocationNameAsyn(final GeocodeQuery query) {
         final String name = query.getLocationName() == null ? "" : query.getLocationName();
         BackendSearch.places(name, query.getCity(), (data, code) -> {
-            if (code == 1000 && BackendSearch.pois(data, null, 0).isEmpty() && !name.isEmpty()) {
+            if (code == AMapException.CODE_AMAP_SUCCESS && BackendSearch.pois(data, null, 0).isEmpty() && !name.isEmpty()) {
                 // No place is called so: the name may be a city's.
                 BackendSearch.places("", name, (inCity, code2) -> answer(query, name, inCity, code2));
             } else {
@@ -48,7 +49,7 @@ public class GeocodeSearch {
 
     private void answer(GeocodeQuery query, String name, Object data, int code) {
         GeocodeResult result = null;
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             List<GeocodeAddress> addresses = new ArrayList<>();
             if (!name.isEmpty()) {
                 List<PoiItem> places = BackendSearch.pois(data, null, 0);
@@ -67,7 +68,7 @@ public class GeocodeSearch {
     public void getFromLocationAsyn(final RegeocodeQuery query) {
         BackendSearch.places("", "", (data, code) -> {
             RegeocodeResult result = null;
-            if (code == 1000) {
+            if (code == AMapException.CODE_AMAP_SUCCESS) {
                 List<PoiItem> near = BackendSearch.pois(data, query.getPoint(), (int) query.getRadius());
                 PoiItem nearest = near.isEmpty() ? null : near.get(0);
                 String city = nearest == null ? "" : nearest.getCityName();

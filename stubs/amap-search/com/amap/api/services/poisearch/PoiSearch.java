@@ -6,6 +6,7 @@ package com.amap.api.services.poisearch;
 
 import android.content.Context;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.BackendSearch;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -113,7 +114,7 @@ public class PoiSearch {
         final SearchBound b = bound;
         BackendSearch.places(q.getQueryString(), q.getCity(), (data, code) -> {
             PoiResult result = null;
-            if (code == 1000) {
+            if (code == AMapException.CODE_AMAP_SUCCESS) {
                 ArrayList<PoiItem> all = BackendSearch.pois(data, b == null ? null : b.getCenter(),
                         b == null ? 0 : b.getRange());
                 int size = Math.max(1, q.getPageSize());

@@ -26,6 +26,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -330,8 +331,7 @@ public class LocationPickerActivity extends BaseActivity<LocationPickerPresenter
 
 
     @Override public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        // 1000 为查询成功
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
                 RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
                 List<PoiItem> poiItems = address.getPois();
@@ -352,7 +352,7 @@ public class LocationPickerActivity extends BaseActivity<LocationPickerPresenter
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 ArrayList<PoiItem> poiItems = poiResult.getPois();
                 if (isNearBy) {
