@@ -156,10 +156,10 @@ class DoctorAuthActivity : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Results with any other code, or with no data, are ignored; only requests 10008 and 10009
         // reach the listener.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 val result =
-                    data.getSerializableExtra("extra_result_items") as List<ImageItem>
+                    data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as List<ImageItem>
                 when (requestCode) {
                     10008, 10009 -> {
                         onPhotoResultListener?.onPhotoResulted(result)

@@ -276,8 +276,8 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
         }
 
         // images picked with ImagePicker
-        if (resultCode == 1004 && data != null) {
-            val images = data.getSerializableExtra("extra_result_items") as List<ImageItem>
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as List<ImageItem>
             // Both request pairs forward the images the same way. Nothing happens while no
             // listener is set.
             when(requestCode) {

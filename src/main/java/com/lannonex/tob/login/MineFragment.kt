@@ -235,7 +235,7 @@ class MineFragment : Fragment(), View.OnClickListener {
                                 // "TAKE" opens the grid straight into capture. Request code 10008
                                 // is delivered to the activity.
                                 val intent = Intent(context, ImageGridActivity::class.java)
-                                intent.putExtra("TAKE", true)
+                                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true)
                                 (context as AppCompatActivity).startActivityForResult(intent, 10008)
                                 di?.dismiss()
                             }
@@ -270,8 +270,8 @@ class MineFragment : Fragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10010 && resultCode == android.app.Activity.RESULT_OK) requestData()
-        if ((requestCode == 10008 || requestCode == 10009) && resultCode == 1004 && data != null) {
-            uploadPhotoAndRefresh((data.getSerializableExtra("extra_result_items") as List<ImageItem>)[0])
+        if ((requestCode == 10008 || requestCode == 10009) && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            uploadPhotoAndRefresh((data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as List<ImageItem>)[0])
         }
     }
 

@@ -79,7 +79,7 @@ class BusinessContactPage(context: Context) : BasePage(context) {
                         // is the album (request 10006).
                         0 -> {
                             val intent = Intent(context, ImageGridActivity::class.java)
-                            intent.putExtra("TAKE", true)
+                            intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true)
                             (context as JoinInActivity).startActivityForResult(intent, 10005)
                             dialog.dismiss()
                         }

@@ -144,7 +144,7 @@ class DoctorAuthenticationFragment : BaseJoinFragment<IDoctorAuthenticationViewM
                                     ImagePicker.getInstance().focusWidth = 800
                                     ImagePicker.getInstance().focusHeight = 800
                                     var intent = Intent(context, ImageGridActivity::class.java)
-                                    intent.putExtra("TAKE", true)
+                                    intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true)
                                     (context as DoctorAuthActivity).startActivityForResult(intent, 10008)
                                     di.dismiss()
                                 }

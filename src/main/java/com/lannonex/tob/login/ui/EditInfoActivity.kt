@@ -130,7 +130,7 @@ class EditInfoActivity : AppCompatActivity() {
                                 imagePicker.focusHeight = 800
                                 imagePicker.focusWidth = 800
                                 val intent = Intent(this, ImageGridActivity::class.java)
-                                intent.putExtra("TAKE", true)
+                                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true)
                                 startActivityForResult(intent, 10008)
                                 dialog.dismiss()
                             }
@@ -213,8 +213,8 @@ class EditInfoActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 1004 with data is handled. A cancelled pick leaves the avatar
         // unchanged.
-        if (resultCode == 1004 && data != null) {
-            val images = data.getSerializableExtra("extra_result_items") as List<ImageItem>
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            val images = data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as List<ImageItem>
             when (requestCode) {
                 10009, 10008 -> {
                     // Only the first item is used. Both requests set selectLimit to 1.

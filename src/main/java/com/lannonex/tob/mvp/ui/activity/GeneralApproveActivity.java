@@ -340,7 +340,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
             public void onCaptureButtonClick() {
                 Intent intent = new Intent(GeneralApproveActivity.this, ImageGridActivity.class);
                 // Same picker and request code as onPickButtonClick, with the TAKE extra added.
-                intent.putExtra("TAKE", true);
+                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
                 startActivityForResult(intent, mRequestCode);
             }
 
@@ -363,8 +363,8 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with data is handled. Any other result leaves both selected images
         // unchanged.
-        if (resultCode == 1004 && data != null) {
-            ArrayList<ImageItem> result = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            ArrayList<ImageItem> result = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (result != null) {
                 // Only the first item is read, matching the single-select mode set in
                 // initImagePicker.

@@ -354,7 +354,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 Intent intent = new Intent(UserInfoActivity.this, ImageGridActivity.class);
                 // Setting TAKE to true makes the picker open the camera; without it the gallery
                 // grid is shown.
-                intent.putExtra("TAKE", true);
+                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
                 startActivityForResult(intent, REQUEST_CODE_CHOOSE_IMAGE);
             }
 

@@ -213,7 +213,7 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
             @Override
             public void onCaptureButtonClick() {
                 Intent intent = new Intent(getContext(), ImageGridActivity.class);
-                intent.putExtra("TAKE", true); // 是否是直接打开相机
+                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
                 startActivityForResult(intent, REQUEST_CODE_CHOOSE_IMAGE);
             }
 
@@ -236,8 +236,8 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //添加图片返回
-        if (resultCode == 1004 && data != null && requestCode == REQUEST_CODE_CHOOSE_IMAGE) {
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_CHOOSE_IMAGE) {
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images == null) return;
             ImageItem imageItem = images.get(0);
             if (imageItem == null || TextUtils.isEmpty(imageItem.path)) return;
