@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.lannonex.tob.home.HomeFragment
 import com.lannonex.tob.home.R
 import com.lannonex.tob.home.holder.BannerHolder
 import com.lannonex.tob.home.holder.BusinessesHolder
@@ -28,28 +29,28 @@ class HomeSignedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var viewHolder: RecyclerView.ViewHolder? = null
         // view types: 1001 banner, 1002 profit, 1003 order count, 1004 businesses
         when (viewType) {
-            1001 -> {
+            HomeFragment.BannerViewType -> {
                 viewHolder = BannerHolder(
                         getLayoutInflater(parent.context).inflate(
                                 R.layout.holder_header, parent, false
                         )
                 )
             }
-            1002 -> {
+            HomeFragment.ProfitViewType -> {
                 viewHolder = ProfitHolder(
                         getLayoutInflater(parent.context).inflate(
                                 R.layout.holder_profit, parent, false
                         )
                 )
             }
-            1003 -> {
+            HomeFragment.TasksViewType -> {
                 viewHolder = OrderCountHolder(
                         getLayoutInflater(parent.context).inflate(
                                 R.layout.holder_order_count, parent, false
                         )
                 )
             }
-            1004 -> {
+            HomeFragment.BusinessesViewType -> {
                 viewHolder = BusinessesHolder(
                         getLayoutInflater(parent.context).inflate(
                                 R.layout.holder_businesses, parent, false
@@ -69,19 +70,19 @@ class HomeSignedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // types fail only later inside the holder. A viewType outside these leaves the holder
         // unbound.
         when (homeHolderItem.viewType) {
-            1001 -> {
+            HomeFragment.BannerViewType -> {
                 val bannerList = homeHolderItem.data as List<BannerItem>
                 (holder as BannerHolder).fillData(bannerList)
             }
-            1002 -> {
+            HomeFragment.ProfitViewType -> {
                 val profit = homeHolderItem.data as String
                 (holder as ProfitHolder).fillData(profit)
             }
-            1003 -> {
+            HomeFragment.TasksViewType -> {
                 val orderCountItem = homeHolderItem.data as OrderCountItem
                 (holder as OrderCountHolder).fillData(orderCountItem)
             }
-            1004 -> {
+            HomeFragment.BusinessesViewType -> {
                 val businessList = homeHolderItem.data as List<Business>
                 (holder as BusinessesHolder).fillData(businessList)
             }

@@ -2,6 +2,7 @@ package com.lannonex.tob.home.repository
 
 import androidx.lifecycle.MutableLiveData
 
+import com.lannonex.tob.home.HomeFragment
 import com.lannonex.tob.home.R
 import com.lannonex.tob.home.model.Business
 import com.lannonex.tob.home.model.HomeHolderItem
@@ -24,23 +25,23 @@ class HomeRepository {
         // previous rows.
         this.itemList = mutableListOf()
 
-        val item1 = HomeHolderItem<Any>()
-        item1.data = jsonModel.banner.bannerList
-        item1.viewType = 1001
-        itemList.add(item1)
+        val bannerItem = HomeHolderItem<Any>()
+        bannerItem.data = jsonModel.banner.bannerList
+        bannerItem.viewType = HomeFragment.BannerViewType
+        itemList.add(bannerItem)
 
-        val item2 = HomeHolderItem<Any>()
-        item2.data = jsonModel.profit.toString()
-        item2.viewType = 1002
-        itemList.add(item2)
+        val profitItem = HomeHolderItem<Any>()
+        profitItem.data = jsonModel.profit.toString()
+        profitItem.viewType = HomeFragment.ProfitViewType
+        itemList.add(profitItem)
 
-        val item3 = HomeHolderItem<Any>()
-        item3.data =
+        val orderCountItem = HomeHolderItem<Any>()
+        orderCountItem.data =
             OrderCountItem(jsonModel.needTakeCount, jsonModel.takenCount, jsonModel.finishedCount)
-        item3.viewType = 1003
-        itemList.add(item3)
+        orderCountItem.viewType = HomeFragment.TasksViewType
+        itemList.add(orderCountItem)
 
-        val item4 = HomeHolderItem<Any>()
+        val businessesItem = HomeHolderItem<Any>()
         val list = mutableListOf<Business>()
         // The Business objects are changed in place. Any title not listed below keeps
         // imageResourceId 0 and is still added.
@@ -78,9 +79,9 @@ class HomeRepository {
             }
             list.add(it)
         }
-        item4.viewType = 1004
-        item4.data = list
-        itemList.add(item4)
+        businessesItem.viewType = HomeFragment.BusinessesViewType
+        businessesItem.data = list
+        itemList.add(businessesItem)
     }
 
     fun saveHomeDataToCache(itemList: List<HomeHolderItem<*>>) {
