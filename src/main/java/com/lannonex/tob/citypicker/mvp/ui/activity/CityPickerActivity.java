@@ -30,6 +30,7 @@ import com.lannonex.tob.citypicker.di.component.CityPickerComponentImpl;
 import com.lannonex.tob.citypicker.di.module.CityPickerModule;
 import com.lannonex.tob.citypicker.mvp.contract.CityPickerContract;
 import com.lannonex.tob.citypicker.mvp.model.entity.HotCityItem;
+import com.lannonex.tob.citypicker.mvp.model.entity.LocateState;
 import com.lannonex.tob.citypicker.mvp.model.entity.LocatedCityItem;
 import com.lannonex.tob.citypicker.mvp.presenter.CityPickerPresenter;
 import com.lannonex.tob.citypicker.mvp.ui.adapter.CityListAdapter;
@@ -195,7 +196,7 @@ public class CityPickerActivity extends BaseActivity<CityPickerPresenter> implem
         mRecyclerView.addItemDecoration(new SectionItemDecoration(this, mAllCityItems), 0);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this), 1);
 
-        mAdapter = new CityListAdapter(this, mAllCityItems, mHotCityItems, 132);
+        mAdapter = new CityListAdapter(this, mAllCityItems, mHotCityItems, LocateState.SUCCESS);
         mAdapter.setInnerListener(this);
         mAdapter.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
