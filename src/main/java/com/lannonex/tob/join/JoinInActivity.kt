@@ -94,8 +94,8 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
         fun notifyBackgroundServiceSuccess(joinSource : Int, onSuccess : () -> Unit, onFailed: (error : String) -> Unit) {
             HttpFactorys.getRetrofit().create(NetService::class.java)
                     .onFaceResponse(App.getUserToken()!!, when(joinSource) {
-                0 -> accompanyRequestBuilder.ticketId
-                1 -> instrumentRequestBuilder.ticketId
+                JoinSources.RABBIT_SOURCE -> accompanyRequestBuilder.ticketId
+                JoinSources.MEDICAL_SOURCE -> instrumentRequestBuilder.ticketId
                 else -> ""})
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
+import com.lannonex.tob.base.JoinSources
 import com.lannonex.tob.base.utils.Logger
 import com.lannonex.tob.base.utils.ToastUtils
 import com.lannonex.tob.base.widget.BasePage
@@ -248,7 +249,7 @@ class CooperativeInfoPage(context: Context) : BasePage(context),
                                                     // notified, and submission runs only if that
                                                     // notification succeeds.
                                                     JoinInActivity.notifyBackgroundServiceSuccess(
-                                                        1,
+                                                        JoinSources.MEDICAL_SOURCE,
                                                         {
                                                             submitJoinInfo()
                                                         },

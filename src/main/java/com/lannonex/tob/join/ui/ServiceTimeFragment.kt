@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.google.gson.Gson
 import com.lannonex.tob.base.App
+import com.lannonex.tob.base.JoinSources
 import com.lannonex.tob.base.utils.Logger
 import com.lannonex.tob.base.utils.ToastUtils
 import com.lannonex.tob.face.FaceAuthor
@@ -58,7 +59,7 @@ class ServiceTimeFragment : BaseJoinFragment<IServiceTimeViewModel>(), View.OnCl
                     val faceAuthor = FaceAuthor()
                     faceAuthor.startFaceVerify(
                         context!!, JoinInActivity.accompanyRequestBuilder.faceToken, {
-                            JoinInActivity.notifyBackgroundServiceSuccess(0, { submit() }) { msg: String ->
+                            JoinInActivity.notifyBackgroundServiceSuccess(JoinSources.RABBIT_SOURCE, { submit() }) { msg: String ->
                                 ToastUtils.showLongToast(
                                     context!!, "实名认证返回错误！$msg"
                                 )
