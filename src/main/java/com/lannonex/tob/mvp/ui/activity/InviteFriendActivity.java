@@ -29,6 +29,7 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -439,7 +440,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     @Subscriber
     public void onWeXinResponse(PayResponseEvent event) {
         Timber.d("" + event.toString());
-        if (event.getType() == 2) {
+        if (event.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (event.getErrCode()) {
                 case BaseResp.ErrCode.ERR_OK:
                     showMessage("");

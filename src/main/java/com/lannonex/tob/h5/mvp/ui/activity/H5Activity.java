@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -576,7 +577,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
     public void onWeXinResponse(PayResponseEvent event) {
         Logger.info("微信回调----" + event.toString());
 
-        if (event.getType() == 2) {
+        if (event.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (event.getErrCode()) {
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     showMessage("分享失败");

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.JsonObject;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -270,7 +271,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Subscriber
     public void onWeXinResponse(PayResponseEvent event) {
         timber.log.Timber.d("" + event.getType(), new Object[0]);
-        if (event.getType() == 1) {
+        if (event.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             getWeiXinOpenIdAndAccessToken(event.getCode());
         }
     }
