@@ -27,7 +27,6 @@ public class EncryptUtils {
         Random random = new Random();
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < size; i++) {
-            int total = size * 10;
             buffer.append(""+random.nextInt(10));
         }
 

@@ -93,7 +93,6 @@ public class PickImageDialog extends Dialog {
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels;
-        int screenHeight = metrics.heightPixels;
 
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width=screenWidth;

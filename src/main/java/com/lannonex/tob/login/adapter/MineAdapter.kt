@@ -69,8 +69,6 @@ class MineAdapter : RecyclerView.Adapter<MineListHolder>() {
                 }
                 //我的器械
                 else if (item == context.getString(R.string.my_instrument)) {
-                    val user = App.loginUser.value
-
                     // If the instrument status is missing or null, or is any value other than
                     // NOT_JOIN and IN_AUTH, the tap falls through to the orders screen.
                     val status = App.businessStatus["instrument"] as Int?

@@ -7,7 +7,6 @@ import com.tencent.smtt.sdk.WebViewClient
 import com.lannonex.tob.base.widget.TitleActivity
 import com.lannonex.tob.login.R
 import com.lannonex.tob.login.adapter.SettingItemAdapter
-import com.lannonex.tob.login.model.SettingItem
 
 /**
  * ARouter opens this screen by this path string.
@@ -18,11 +17,6 @@ class AboutActivity : TitleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val itemList = listOf(
-            SettingItem("去评价", ""),
-            SettingItem("功能介绍", ""),
-            SettingItem("版本更新", "")
-        )
         val webView = findViewById<WebView>(R.id.wvDetail)
         // Without its own client, page links may open outside this WebView.
         webView.webViewClient = WebViewClient()
