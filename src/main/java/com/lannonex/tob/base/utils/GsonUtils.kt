@@ -12,12 +12,6 @@ object GsonUtils {
         return gson.toJson(data)
     }
 
-    /**
-     * Passes T through a TypeToken so Gson sees the full generic type. reified requires inline.
-     */
-    private inline fun <reified T> Gson.fromJson(json: String): T =
-        fromJson(json, object : TypeToken<T>() {}.type)
-
     inline fun  <reified T>parseJsonArray(json: String): List<T> {
         Logger.i("parseJsonArray json=$json")
         return Gson().fromJson(json, object : TypeToken<List<T>>() {}.type)
