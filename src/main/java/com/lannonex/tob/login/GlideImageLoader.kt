@@ -1,11 +1,9 @@
 package com.lannonex.tob.login
 
 import android.app.Activity
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.lzy.imagepicker.loader.ImageLoader
 import java.io.File
 

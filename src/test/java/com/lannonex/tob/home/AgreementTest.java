@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** /agreement/main shows the page of the agreement it is given, under its title. */
 @RunWith(RobolectricTestRunner.class)

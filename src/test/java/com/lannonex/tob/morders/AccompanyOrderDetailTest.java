@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
-
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.mvp.ui.activity.PeizhenOrderDetailActivity;

@@ -2,8 +2,6 @@ package com.lannonex.tob.morders;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.mvp.ui.activity.PeihuOrderDetailActivity;

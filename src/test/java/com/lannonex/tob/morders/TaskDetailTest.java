@@ -3,7 +3,6 @@ package com.lannonex.tob.morders;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;

@@ -4,7 +4,6 @@ import static com.lannonex.tob.orders.OrdersTestSupport.login;
 import static com.lannonex.tob.orders.OrdersTestSupport.waitFor;
 import static com.lannonex.tob.orders.OrdersTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;

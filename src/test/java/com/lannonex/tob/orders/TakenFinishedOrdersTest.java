@@ -6,7 +6,6 @@ import static com.lannonex.tob.orders.OrdersTestSupport.nextStarted;
 import static com.lannonex.tob.orders.TakeOrdersTest.ids;
 import static com.lannonex.tob.orders.TakeOrdersTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** /accompany/mine: finished orders (opened first) and taken orders follow the stored orders; a taken order's chat names its customer. */
 @RunWith(RobolectricTestRunner.class)

@@ -16,8 +16,6 @@ import com.lannonex.tob.mvp.ui.activity.QuitTeamActivity;
 import com.lannonex.tob.mvp.ui.activity.QuitTeamProgressActivity;
 import com.lannonex.tob.server.BackendServer;
 
-import java.util.ArrayList;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;

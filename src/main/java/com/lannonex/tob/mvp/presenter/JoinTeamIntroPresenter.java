@@ -15,8 +15,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

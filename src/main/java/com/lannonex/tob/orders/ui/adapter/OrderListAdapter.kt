@@ -2,7 +2,6 @@ package com.lannonex.tob.orders.ui.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
