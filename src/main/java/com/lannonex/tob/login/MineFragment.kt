@@ -136,9 +136,9 @@ class MineFragment : Fragment(), View.OnClickListener {
                     user.rongCloudToken = it.rongCloudToken
                     // Only a status of "2" marks a role as joined. Any other value or a missing
                     // key leaves the flag as it was, so it is never reset to false here.
-                    if ((it.business["status_peizhen"] as String?) == "2") viewModel.rabbitJoined = true
-                    if ((it.business["status_yixie"] as String?) == "2") viewModel.instrumentJoined = true
-                    if ((it.business["doctor"] as String?) == "2") viewModel.doctorJoined = true
+                    if (it.business["status_peizhen"] == "2") viewModel.rabbitJoined = true
+                    if (it.business["status_yixie"] == "2") viewModel.instrumentJoined = true
+                    if (it.business["doctor"] == "2") viewModel.doctorJoined = true
                     Logger.i("refreshUser ----${user.headUrl}")
                     Logger.i("Rong Cloud has token!!!!!!" + user.rongCloudToken)
                     // The connect call runs on every successful refresh. Its callbacks arrive

@@ -55,9 +55,8 @@ class MineAdapter : RecyclerView.Adapter<MineListHolder>() {
                 //兔子陪诊
                 if (item == context.getString(R.string.my_rabbit)) {
                     val user = App.loginUser.value
-                    // This needs a logged-in user, because a null user throws. The status_peizhen
-                    // value must be a String or null, or the cast throws.
-                    if (user!!.business["status_peizhen"] as String? == DoctorJoinStatus.NOT_CERTIFICATION) {
+                    // This needs a logged-in user, because a null user throws.
+                    if (user!!.business["status_peizhen"] == DoctorJoinStatus.NOT_CERTIFICATION) {
                         AlertDialog.Builder(context).setTitle(R.string.rabbit)
                                 .setMessage("您还未入驻兔子陪诊，请在首页入驻")
                                 .setPositiveButton("确定", DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })
@@ -71,7 +70,7 @@ class MineAdapter : RecyclerView.Adapter<MineListHolder>() {
                 else if (item == context.getString(R.string.my_instrument)) {
                     // If the instrument status is missing or null, or is any value other than
                     // NOT_JOIN and IN_AUTH, the tap falls through to the orders screen.
-                    val status = App.businessStatus["instrument"] as Int?
+                    val status = App.businessStatus["instrument"]
 
                     when (status) {
                         JoinStatus.NOT_JOIN -> {

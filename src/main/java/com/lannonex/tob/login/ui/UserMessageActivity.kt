@@ -67,7 +67,7 @@ class UserMessageActivity : TitleActivity() {
             override fun OnItemClick(v: View?, position: Int) {
                 // The click position indexes adapter.messageList directly, so it has to line up
                 // with the list the adapter renders.
-                val item = adapter.messageList[position] as UserMessage
+                val item = adapter.messageList[position]
                 setItemReaded(item.id)
             }
 

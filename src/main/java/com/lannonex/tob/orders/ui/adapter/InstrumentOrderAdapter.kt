@@ -90,7 +90,7 @@ class InstrumentOrderAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Opens the order detail with orderSource 1 and this row's id.
                 ARouter.getInstance().build("/orders/detail")
                         .withInt("orderSource", 1)
-                        .withString("orderId", (data as InstrumentIncom).id)
+                        .withString("orderId", data.id)
                         .navigation()
 
             }
