@@ -60,7 +60,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
      * Same threading and loading rules as saveUserAvatar.
      */
     public void getRabbitApproveStatus() {
-        ((UserInfoContract.Model) mModel).getRabbitApproveStatus()
+        mModel.getRabbitApproveStatus()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
      * view.
      */
     public void checkNameAndIDCard(String username, String idcard) {
-        ((UserInfoContract.Model) mModel).checkNameAndIDCard(username, idcard)
+        mModel.checkNameAndIDCard(username, idcard)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -368,7 +368,7 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
             if (result != null) {
                 // Only the first item is read, matching the single-select mode set in
                 // initImagePicker.
-                ImageItem imageItem = (ImageItem) result.get(0);
+                ImageItem imageItem = result.get(0);
                 if (imageItem != null && !TextUtils.isEmpty(imageItem.path)) {
                     // The request code is the mRequestCode in effect when the picker was launched,
                     // not the current one.
