@@ -14,7 +14,7 @@ class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView), BaseHome
      * The image loader is set once per holder here, so rebinding only replaces the image list.
      */
     init {
-        (itemView.findViewById<View>(R.id.vpBanner) as Banner).setImageLoader(GlideImageLoader())
+        itemView.findViewById<Banner>(R.id.vpBanner).setImageLoader(GlideImageLoader())
     }
 
     override fun fillData(itemDatas: List<BannerItem>) {
@@ -23,10 +23,10 @@ class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView), BaseHome
         itemDatas.forEach {
             imageUrlList.add(it.imageUrl)
         }
-        (itemView.findViewById<View>(R.id.vpBanner) as Banner)
+        itemView.findViewById<Banner>(R.id.vpBanner)
                 .setImages(imageUrlList)
                 .start()
-        (itemView.findViewById<View>(R.id.vpBanner) as Banner).setOnBannerListener(
+        itemView.findViewById<Banner>(R.id.vpBanner).setOnBannerListener(
                 object : OnBannerListener {
                     // position indexes itemDatas from this bind; each rebind installs a new
                     // listener over the new list.

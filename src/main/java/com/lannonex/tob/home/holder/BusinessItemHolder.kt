@@ -17,37 +17,37 @@ class BusinessItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         Glide.with(itemView.context)
                 .asDrawable()
                 .load(data.imageResourceId)
-                .into(itemView.findViewById<View>(R.id.ivBusinessIcon) as ImageView)
+                .into(itemView.findViewById<ImageView>(R.id.ivBusinessIcon))
 
-        (itemView.findViewById<View>(R.id.tvBusinessName) as TextView).text = data.businessName
+        itemView.findViewById<TextView>(R.id.tvBusinessName).text = data.businessName
         Logger.i("BusinessItemHolder memberd=" + data.membered)
         // Membership sets the name colour and the badge style; non-members get a gray badge with
         // has_not_join text instead of a count.
         if (data.membered) {
-            (itemView.findViewById<View>(R.id.tvBusinessName) as TextView)
+            itemView.findViewById<TextView>(R.id.tvBusinessName)
                     .setTextColor(ContextCompat.getColor(itemView.context, R.color.text_bg_signed))
             // Only a positive taskCount shows the red count badge. Zero or less uses INVISIBLE,
             // which keeps the badge's space in the layout.
             if (data.taskCount > 0) {
-                (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView).visibility = View.VISIBLE
-                (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView)
+                itemView.findViewById<TextView>(R.id.tvNeedOrderCount).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvNeedOrderCount)
                         .background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_circle_red_text)
-                (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView)
+                itemView.findViewById<TextView>(R.id.tvNeedOrderCount)
                         .setTextColor(ContextCompat.getColor(itemView.context,android.R.color.white))
-                (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView).text = data.taskCount.toString()
+                itemView.findViewById<TextView>(R.id.tvNeedOrderCount).text = data.taskCount.toString()
             } else {
-                (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView)
+                itemView.findViewById<TextView>(R.id.tvNeedOrderCount)
                         .visibility = View.INVISIBLE
             }
         } else {
-            (itemView.findViewById<View>(R.id.tvBusinessName) as TextView)
+            itemView.findViewById<TextView>(R.id.tvBusinessName)
                     .setTextColor(ContextCompat.getColor(itemView.context, R.color.text_bg_unsigned))
-            (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView).visibility = View.VISIBLE
-            (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView)
+            itemView.findViewById<TextView>(R.id.tvNeedOrderCount).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvNeedOrderCount)
                     .background = ContextCompat.getDrawable(itemView.context,R.drawable.bg_circle_gray_text)
-            (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView)
+            itemView.findViewById<TextView>(R.id.tvNeedOrderCount)
                     .setTextColor(ContextCompat.getColor(itemView.context,android.R.color.white))
-            (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView).text = itemView.context.getString(R.string.has_not_join)
+            itemView.findViewById<TextView>(R.id.tvNeedOrderCount).text = itemView.context.getString(R.string.has_not_join)
         }
     }
 }

@@ -13,14 +13,14 @@ class BusinessesHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Base
         // Two-column grid. The decoration is added once in init, because each addItemDecoration
         // call adds one more decoration.
         val layoutManager = GridLayoutManager(itemView.context, 2)
-        (itemView.findViewById<View>(R.id.gvBusinesses) as RecyclerView).layoutManager = layoutManager
-        (itemView.findViewById<View>(R.id.gvBusinesses) as RecyclerView).addItemDecoration(MDGridRvDividerDecoration(itemView.context))
+        itemView.findViewById<RecyclerView>(R.id.gvBusinesses).layoutManager = layoutManager
+        itemView.findViewById<RecyclerView>(R.id.gvBusinesses).addItemDecoration(MDGridRvDividerDecoration(itemView.context))
     }
 
     override fun fillData(businessList: List<Business>) {
         // Each bind builds a new adapter for the given list.
         val adapter = BusinessesAdapter(itemView.context, businessList)
-        (itemView.findViewById<View>(R.id.gvBusinesses) as RecyclerView).adapter = adapter
+        itemView.findViewById<RecyclerView>(R.id.gvBusinesses).adapter = adapter
         adapter.notifyDataSetChanged()
     }
 

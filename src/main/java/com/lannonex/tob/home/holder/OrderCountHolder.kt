@@ -15,21 +15,21 @@ class OrderCountHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Base
         val needTakeCount = itemData.needTakeCount
         val takenCount = itemData.takenCount
         val finishedCount = itemData.finishedCount
-        (itemView.findViewById<View>(R.id.tvNeedOrderCount) as TextView).text = needTakeCount.toString()
-        (itemView.findViewById<View>(R.id.tvOrderedCount) as TextView).text = takenCount.toString()
-        (itemView.findViewById<View>(R.id.tvFinishedCount) as TextView).text = finishedCount.toString()
+        itemView.findViewById<TextView>(R.id.tvNeedOrderCount).text = needTakeCount.toString()
+        itemView.findViewById<TextView>(R.id.tvOrderedCount).text = takenCount.toString()
+        itemView.findViewById<TextView>(R.id.tvFinishedCount).text = finishedCount.toString()
         // A listener is set only when a count is positive. If all three are zero, this call sets
         // no listener.
         if (needTakeCount > 0) {
-            (itemView.findViewById<View>(R.id.llNeedOrder) as LinearLayout)
+            itemView.findViewById<LinearLayout>(R.id.llNeedOrder)
                     .setOnClickListener { }
         }
         if (takenCount > 0) {
-            (itemView.findViewById<View>(R.id.llNeedOrder) as LinearLayout)
+            itemView.findViewById<LinearLayout>(R.id.llNeedOrder)
                     .setOnClickListener { }
         }
         if (finishedCount > 0) {
-            (itemView.findViewById<View>(R.id.llNeedOrder) as LinearLayout)
+            itemView.findViewById<LinearLayout>(R.id.llNeedOrder)
                     .setOnClickListener { }
         }
     }

@@ -10,9 +10,9 @@ class ProfitHolder(itemView: View) : RecyclerView.ViewHolder(itemView), BaseHome
     override fun fillData(profit: String) {
         // An empty profit shows a dash placeholder.
         if (profit.isEmpty()) {
-            (itemView.findViewById<View>(R.id.tvProfit) as TextView).text = "——"
+            itemView.findViewById<TextView>(R.id.tvProfit).text = "——"
         } else {
-            (itemView.findViewById<View>(R.id.tvProfit) as TextView).text = profit
+            itemView.findViewById<TextView>(R.id.tvProfit).text = profit
         }
         // The raw profit string is sent as totalIncome, not the placeholder, so it may be empty.
         itemView.setOnClickListener {

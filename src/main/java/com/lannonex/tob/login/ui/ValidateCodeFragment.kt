@@ -59,10 +59,10 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         ButterKnife.bind(view)
         editList.clear()
-        editList.add(view.findViewById<View>(R.id.etCode1) as EditText)
-        editList.add(view.findViewById<View>(R.id.etCode2) as EditText)
-        editList.add(view.findViewById<View>(R.id.etCode3) as EditText)
-        editList.add(view.findViewById<View>(R.id.etCode4) as EditText)
+        editList.add(view.findViewById<EditText>(R.id.etCode1))
+        editList.add(view.findViewById<EditText>(R.id.etCode2))
+        editList.add(view.findViewById<EditText>(R.id.etCode3))
+        editList.add(view.findViewById<EditText>(R.id.etCode4))
 
         // Each watcher gets its box's index, so the callbacks below know which neighbour to move
         // to.
