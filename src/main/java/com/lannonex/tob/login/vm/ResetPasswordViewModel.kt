@@ -72,8 +72,7 @@ class ResetPasswordViewModel : BaseViewModel<String>() {
             // the hash.
             val nonce = EncryptUtils.getRandomNumber(5)
             val timestamp = HttpFactorys.getTimestamp()
-            val s = "HASH_KEY_PLACEHOLDER${nonce}$timestamp"
-            val hashed = EncryptUtils.encodeToMD5(s)
+            val hashed = EncryptUtils.encodeToMD5("HASH_KEY_PLACEHOLDER${nonce}$timestamp")
             Logger.e("nonce=${nonce} hashed = ${hashed}")
             sendCode(phoneNumber,nonce,hashed,timestamp)
                 .subscribeOn(Schedulers.newThread())

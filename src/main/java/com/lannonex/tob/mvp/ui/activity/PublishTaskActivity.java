@@ -309,11 +309,8 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
             return;
         }
 
-        int mHour = startHour;
-        int mMinute = startMinute;
-
         //遍历小时范围
-        for (int hour = mHour; hour <= endHour; hour++) {
+        for (int hour = startHour; hour <= endHour; hour++) {
             //遍历分钟范围
             int minuteStart = 0;
             int minuteEnd = 50;
@@ -322,8 +319,8 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
 
             // With start 10:50 and end 23:50, hour 10 gets only [50] and hours 11 to 23 get 0 to
             // 50.
-            if (hour == mHour) {
-                minuteStart = mMinute;
+            if (hour == startHour) {
+                minuteStart = startMinute;
             }
 
             if (hour == endHour) {
