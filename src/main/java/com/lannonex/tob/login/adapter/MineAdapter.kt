@@ -50,8 +50,8 @@ class MineAdapter : RecyclerView.Adapter<MineListHolder>() {
         // comparing their title with string resources, so titles must equal those strings exactly.
         // A title that matches none of them does nothing.
         holder.setOnItemClick(object : AdapterView.OnItemClickListener {
-            override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                val item = list[p2].title
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val item = list[position].title
                 //兔子陪诊
                 if (item == context.getString(R.string.my_rabbit)) {
                     val user = App.loginUser.value
