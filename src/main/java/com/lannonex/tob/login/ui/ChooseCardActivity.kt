@@ -45,11 +45,11 @@ class ChooseCardActivity : TitleActivity() {
         // An empty extra leaves cardList null and the adapter empty.
         if(cardJson.length > 0){
             // The extra must hold a JSON array of BankCard objects.
-            val List = Gson().fromJson<List<BankCard>>(cardJson, object:TypeToken<List<BankCard>>(){}.type)
+            val bankCards = Gson().fromJson<List<BankCard>>(cardJson, object:TypeToken<List<BankCard>>(){}.type)
                     cardList = mutableListOf<ChooseBankCard>()
             // Only these six fields are copied; any other ChooseBankCard fields keep their
             // defaults.
-            List.map {
+            bankCards.map {
                 val chooseCard = ChooseBankCard()
                 chooseCard.iconId = it.iconId
                 chooseCard.bankId = it.bankId
