@@ -45,7 +45,7 @@ class WithdrawActivity : TitleActivity() {
         ARouter.getInstance().inject(this)
         viewModel = ViewModelProviders.of(this).get(WithdrawViewModel::class.java)
         viewModel.repository = BankCardRepository(this)
-        viewModel.amount = BigDecimal(if (amount.isEmpty()) "0" else amount).toFloat()
+        viewModel.maxAmount = BigDecimal(if (amount.isEmpty()) "0" else amount).toFloat()
         findViewById<TextView>(R.id.tvAmount).text = amount
         viewModel.requestBankList(App.getUserToken()!!, {
             cardList = it

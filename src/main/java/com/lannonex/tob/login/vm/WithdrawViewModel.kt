@@ -19,11 +19,11 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 
 /**
- * The withdrawable ceiling is held in amount, which getInputMessage checks against. At the default
- * 0, only an input of zero passes.
+ * The withdrawable ceiling is held in maxAmount, which getInputMessage checks against. At the
+ * default 0, only an input of zero passes.
  */
 class WithdrawViewModel : ViewModel() {
-    var amount: Float = 0f
+    var maxAmount: Float = 0f
 
     var repository: BankCardRepository? = null
 
@@ -90,9 +90,9 @@ class WithdrawViewModel : ViewModel() {
             msg.value = "请输入提现金额"
             return msg
         }
-        // An empty message means the amount is valid. With amount 100, "100.00" passes and
+        // An empty message means the amount is valid. With maxAmount 100, "100.00" passes and
         // "100.01" gets the range prompt.
-        if (inputAmount <= amount) {
+        if (inputAmount <= maxAmount) {
             msg.value = ""
         } else {
             msg.value = "请输入可提现范围内的金额"
