@@ -92,9 +92,9 @@ class ServiceTimeFragment : BaseJoinFragment<IServiceTimeViewModel>(), View.OnCl
             var day = ""
             // The weekday number is the position in allDays plus one, e.g. "星期三" gives "3". A name
             // not found leaves an empty string in weeks.
-            for (gap in allDays.withIndex()) {
-                if (gap.value == item.name) {
-                    day = "${gap.index + 1}"
+            for (weekday in allDays.withIndex()) {
+                if (weekday.value == item.name) {
+                    day = "${weekday.index + 1}"
                 }
             }
             viewModel.serviceTime.weeks.add(day)

@@ -472,28 +472,28 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 
 		// Selected tag ids are joined with commas, e.g. ids 3 and 7 give "3,7"; an empty set gives
 		// "". HashSet order is unspecified, so the id order can change between runs.
-		StringBuilder builder1 = new StringBuilder();	// 陪诊
-		StringBuilder builder2 = new StringBuilder();	// 陪护
+		StringBuilder peizhenTagIds = new StringBuilder();	// 陪诊
+		StringBuilder peihuTagIds = new StringBuilder();	// 陪护
 
 		for (ApproveRabbitTag tag : peizhenSelectedTags) {
-			builder1.append(tag.getId()).append(",");
+			peizhenTagIds.append(tag.getId()).append(",");
 		}
 
 		for (ApproveRabbitTag tag : peihuSelectedTags) {
-			builder2.append(tag.getId()).append(",");
+			peihuTagIds.append(tag.getId()).append(",");
 		}
 
 		// Drops the trailing comma left by the loop; the length check keeps an empty builder from
 		// throwing.
-		if (builder1.length() > 0) {
-			builder1.deleteCharAt(builder1.length() - 1);
+		if (peizhenTagIds.length() > 0) {
+			peizhenTagIds.deleteCharAt(peizhenTagIds.length() - 1);
 		}
-		if (builder2.length() > 0) {
-			builder2.deleteCharAt(builder2.length() - 1);
+		if (peihuTagIds.length() > 0) {
+			peihuTagIds.deleteCharAt(peihuTagIds.length() - 1);
 		}
 
-		mSelectedPeizhenTags = builder1.toString();
-		mSelectedPeihuTags = builder2.toString();
+		mSelectedPeizhenTags = peizhenTagIds.toString();
+		mSelectedPeihuTags = peihuTagIds.toString();
 
 		upload1 = false;
 		upload2 = false;

@@ -234,14 +234,14 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
                 endMinute = endCalendar.get(Calendar.MINUTE);
             }
 
-            List<HourBean> list1 = new ArrayList<>();
-            List<List<MinuteBean>> list2 = new ArrayList<>();
-            setPickerOptions(list1, list2, startHour, startMinute, endHour, endMinute);
+            List<HourBean> hours = new ArrayList<>();
+            List<List<MinuteBean>> minutesByHour = new ArrayList<>();
+            setPickerOptions(hours, minutesByHour, startHour, startMinute, endHour, endMinute);
             // This deprecated Date constructor takes the year minus 1900 and a zero-based month,
             // and yields local midnight of that day.
             options1Items.add(new DateBean(new Date(calculateCalendar.get(Calendar.YEAR) - 1900, calculateCalendar.get(Calendar.MONTH), calculateCalendar.get(Calendar.DAY_OF_MONTH))));
-            options2Items.add(list1);
-            options3Items.add(list2);
+            options2Items.add(hours);
+            options3Items.add(minutesByHour);
 
             //天数加一
             calculateCalendar.add(Calendar.DATE,1);
@@ -259,9 +259,9 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
                 List<HourBean> hourList = options2Items.get(options1Index);
                 HourBean selectedHour = hourList.get(options2Index);
 
-                List<List<MinuteBean>> list2 = options3Items.get(options1Index);
-                List<MinuteBean> list3 = list2.get(options2Index);
-                MinuteBean selectedMinute = list3.get(options3Index);
+                List<List<MinuteBean>> minutesByHour = options3Items.get(options1Index);
+                List<MinuteBean> minutes = minutesByHour.get(options2Index);
+                MinuteBean selectedMinute = minutes.get(options3Index);
 
                 Calendar selectedCalendar = Calendar.getInstance();
                 selectedCalendar.setTime(selectedDate.getDate());
@@ -315,7 +315,7 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
             int minuteStart = 0;
             int minuteEnd = 50;
 
-            List<MinuteBean> list1 = new ArrayList<MinuteBean>();
+            List<MinuteBean> minutesOfHour = new ArrayList<MinuteBean>();
 
             // With start 10:50 and end 23:50, hour 10 gets only [50] and hours 11 to 23 get 0 to
             // 50.
@@ -330,10 +330,10 @@ public class PublishTaskActivity extends BaseActivity<PublishTaskPresenter> impl
             // Steps of 10 stay on the grid only if minuteStart is a multiple of 10, which the
             // revise methods guarantee.
             for (int minute = minuteStart; minute <= minuteEnd; minute += 10) {
-                list1.add(new MinuteBean(minute));
+                minutesOfHour.add(new MinuteBean(minute));
             }
             hours.add(new HourBean(hour));
-            minutes.add(list1);
+            minutes.add(minutesOfHour);
         }
     }
 
