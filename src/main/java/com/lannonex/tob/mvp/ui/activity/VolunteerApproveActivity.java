@@ -428,7 +428,7 @@ public class VolunteerApproveActivity extends BaseActivity<VolunteerApprovePrese
         upYun.upload(file, fileName, null, new com.upyun.library.listener.UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
-                timber.log.Timber.d(isSuccess + " ---" + result, new Object[0]);
+                timber.log.Timber.d(isSuccess + " ---" + result);
                 hideLoading();
                 if (isSuccess) {
                     String idCardImageUrl = AppConstants.CDN_DOMAIN + fileName;

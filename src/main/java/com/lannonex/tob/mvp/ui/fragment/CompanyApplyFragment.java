@@ -421,7 +421,7 @@ public class CompanyApplyFragment extends BaseFragment<CompanyApplyPresenter> im
         uploadManager.upload(file, uploadPath, null, new com.upyun.library.listener.UpCompleteListener() {
             @Override
             public void onComplete(boolean isSuccess, String result) {
-                timber.log.Timber.d(isSuccess + " ---" + result, new Object[0]);
+                timber.log.Timber.d(isSuccess + " ---" + result);
                 CompanyApplyFragment.this.hideLoading();
                 if (isSuccess) {
                     String fullPath = AppConstants.CDN_DOMAIN + uploadPath;

@@ -191,7 +191,7 @@ public class LocationPickerActivity extends BaseActivity<LocationPickerPresenter
             new LatLonPoint(target.latitude, target.longitude), 3000));
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
-        timber.log.Timber.d("", new Object[0]);
+        timber.log.Timber.d("");
     }
 
     private void changeLocationEnabled() {
@@ -338,7 +338,7 @@ public class LocationPickerActivity extends BaseActivity<LocationPickerPresenter
                 String addressFormatted = address.getFormatAddress().replace(
                     address.getProvince() + address.getCity() + address.getDistrict() +
                         address.getTownship(), "");
-                timber.log.Timber.d(addressFormatted, new Object[0]);
+                timber.log.Timber.d(addressFormatted);
                 mNearByPoiItemList.clear();
                 mNearByPoiItemList.add(new PoiItem("",
                     new LatLonPoint(mTarget.latitude, mTarget.longitude), addressFormatted, ""));

@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Subscriber
     public void onWeXinResponse(PayResponseEvent event) {
-        timber.log.Timber.d("" + event.getType(), new Object[0]);
+        timber.log.Timber.d("" + event.getType());
         if (event.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             getWeiXinOpenIdAndAccessToken(event.getCode());
         }
@@ -436,7 +436,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onAuthLoginWithoutRegister(String authType, String openId) {
-        timber.log.Timber.d("" + authType + "" + openId, new Object[0]);
+        timber.log.Timber.d("" + authType + "" + openId);
         ARouter.getInstance()
                 .build("/login/bind_mobile")
                 .withString("EXTRA_AUTH_TYPE", authType)
