@@ -34,6 +34,7 @@ class LoginActivity : AppCompatActivity() {
      * Built during construction with this activity, before onCreate has run.
      */
     val viewModel = LoginViewModel(this)
+    private var registerSuccessListener: SubmitActivity.OnRegisterSuccessListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,12 +114,18 @@ class LoginActivity : AppCompatActivity() {
         })
         // A finished registration also closes this screen with RESULT_OK, the same as a normal
         // login.
-        SubmitActivity.addListener(object : SubmitActivity.OnRegisterSuccessListener {
+        registerSuccessListener = object : SubmitActivity.OnRegisterSuccessListener {
             override fun onSubmitted() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-        })
+        }
+        SubmitActivity.addListener(registerSuccessListener!!)
+    }
+
+    override fun onDestroy() {
+        registerSuccessListener?.let { SubmitActivity.removeListener(it) }
+        super.onDestroy()
     }
 
     /**

@@ -40,6 +40,7 @@ class InputCodeActivity : TitleActivity(), View.OnClickListener {
     var phoneNumber: String = ""
 
     val editList = mutableListOf<EditText>()
+    private val registerSuccess = OnRegisterSuccess()
 
     lateinit var viewModel: InputCodeViewModel
     private lateinit var validateObserver: Observer<Boolean>
@@ -105,7 +106,12 @@ class InputCodeActivity : TitleActivity(), View.OnClickListener {
         editList[0].requestFocus()
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         // Lets a successful submit also close this screen.
-        SubmitActivity.addListener(OnRegisterSuccess())
+        SubmitActivity.addListener(registerSuccess)
+    }
+
+    override fun onDestroy() {
+        SubmitActivity.removeListener(registerSuccess)
+        super.onDestroy()
     }
 
     private fun initViewModel() {

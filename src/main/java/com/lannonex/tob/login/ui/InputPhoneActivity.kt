@@ -24,6 +24,7 @@ import com.lannonex.tob.login.vm.InputPhoneViewModel
 class InputPhoneActivity : TitleActivity(), View.OnClickListener {
 
     var viewModel: InputPhoneViewModel<Int>? = null
+    private val registerSuccessListener = RegisterSuccessListener()
     lateinit var messageObserver: Observer<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +45,12 @@ class InputPhoneActivity : TitleActivity(), View.OnClickListener {
         findViewById<TextInputEditText>(R.id.etPhoneNumber).addTextChangedListener(PhoneTextWatcher())
         findViewById<ImageView>(R.id.ivClear).setOnClickListener(this)
         // On a successful submit this screen returns RESULT_OK and closes.
-        SubmitActivity.addListener(RegisterSuccessListener())
+        SubmitActivity.addListener(registerSuccessListener)
+    }
+
+    override fun onDestroy() {
+        SubmitActivity.removeListener(registerSuccessListener)
+        super.onDestroy()
     }
 
     fun initViewModel() {

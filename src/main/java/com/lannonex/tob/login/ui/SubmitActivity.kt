@@ -169,6 +169,10 @@ class SubmitActivity : TitleActivity(), View.OnClickListener {
             regestList.add(listener)
         }
 
+        fun removeListener(listener: OnRegisterSuccessListener) {
+            regestList.remove(listener)
+        }
+
         fun notifySuccess() {
             // Listeners are called in the order they were added.
             regestList.forEach { listener ->
