@@ -355,7 +355,8 @@ public class AddWorkLogActivity extends BaseActivity<AddWorkLogPresenter> implem
 
         //获取文件后缀名
         String fileName = file.getName();
-        String suffix = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
+        int dotIndex = fileName.lastIndexOf(".");
+        String suffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
 
         // The key is the date folders, a 14-digit yyyyMMddHHmmss stamp, 10 random characters and
         // the file suffix with its dot. For example, "a.jpg" adds ".jpg".

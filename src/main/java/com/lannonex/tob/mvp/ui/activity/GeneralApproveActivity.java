@@ -491,7 +491,8 @@ public class GeneralApproveActivity extends BaseActivity<GeneralApprovePresenter
         File file = new File(imageItem.path);
         String fileName = file.getName();
         // The extension keeps its dot: photo.jpg gives .jpg.
-        String ext = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
+        int dotIndex = fileName.lastIndexOf(".");
+        String ext = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
 
         // A 14-digit timestamp, then SignUtils.getRandomString(10), then the extension. With .jpg
         // this is 28 characters.

@@ -535,7 +535,8 @@ public class ProfessionalApproveActivity extends BaseActivity<ProfessionalApprov
 
 		String fileName = file.getName();
 		// The extension keeps its dot, e.g. "cert.jpg" gives ".jpg". A name with no dot gets none.
-		String ext = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
+		int dotIndex = fileName.lastIndexOf(".");
+		String ext = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
 
 		// The object name is the timestamp plus 10 random characters plus the extension, so two
 		// uploads in the same second still get different names.

@@ -393,7 +393,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             File avatar = new File(mImageItem.path);
             String fileName = avatar.getName();
             // The suffix keeps the dot, e.g. "crop.jpg" gives ".jpg"; a name with no dot gets none.
-            String suffix = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
+            int dotIndex = fileName.lastIndexOf(".");
+            String suffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
             // With Locale.ENGLISH the digits stay ASCII, so the path never contains localized
             // digits.
             String dirStr = TimeUtils.date2String(new Date(), new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH));
