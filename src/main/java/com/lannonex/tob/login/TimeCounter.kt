@@ -8,6 +8,7 @@ class TimeCounter {
     private var subscribe: Disposable? = null
     private var maxTime: Long = 0
     private var timerCounting = false
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * Counts in whole seconds. Remaining time is rounded down, so 59,500 ms is reported as 59.
@@ -28,8 +29,15 @@ class TimeCounter {
         // finish, so the next call can start again.
         if (!timerCounting) {
             timerCounting = true
+            this.countDownTimer = countDownTimer
             countDownTimer.start()
         }
+    }
+
+    /** Stops the countdown, so neither callback is called again; for a screen that closes. */
+    fun cancel() {
+        countDownTimer?.cancel()
+        timerCounting = false
     }
 
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
@@ -23,7 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Register with an SMS code: phone → code → password; the new user is stored and logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,17 @@ public class RegisterTest {
         code.findViewById(R.id.btNext).performClick();
         await("refused", () -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(next());
+    }
+
+    @Test
+    public void aClosedCodeScreenCountsDownNoMore() throws Exception {
+        ActivityController<InputCodeActivity> screen = Robolectric.buildActivity(InputCodeActivity.class, codeScreen().getIntent()).setup();
+        TextView message = screen.get().findViewById(R.id.tvMessage);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String shown = message.getText().toString();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(shown, message.getText().toString());
     }
 
     private static InputCodeActivity codeScreen() throws Exception {

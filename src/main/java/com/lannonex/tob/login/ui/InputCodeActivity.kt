@@ -41,6 +41,7 @@ class InputCodeActivity : TitleActivity(), View.OnClickListener {
 
     val editList = mutableListOf<EditText>()
     private val registerSuccess = OnRegisterSuccess()
+    private val timeCounter = TimeCounter()
 
     lateinit var viewModel: InputCodeViewModel
     private lateinit var validateObserver: Observer<Boolean>
@@ -89,7 +90,7 @@ class InputCodeActivity : TitleActivity(), View.OnClickListener {
         viewModel.liveData.observe(this,validateObserver)
 
         // 倒计时
-        TimeCounter().countDown(120,
+        timeCounter.countDown(120,
                 {
                     // it is the value TimeCounter passes on each tick of the 120 countdown.
                     findViewById<TextView>(R.id.tvMessage).text = "${it}秒后可重新发送验证码"
@@ -111,6 +112,7 @@ class InputCodeActivity : TitleActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         SubmitActivity.removeListener(registerSuccess)
+        timeCounter.cancel()
         super.onDestroy()
     }
 

@@ -24,6 +24,7 @@ class ResetPasswordActivity : TitleActivity() {
     @Autowired(name = "phoneNumber")
     @JvmField
     var phoneNumber: String = ""
+    private var timeCounter: TimeCounter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +113,8 @@ class ResetPasswordActivity : TitleActivity() {
                     // requested while one is pending.
                     btReSend.isClickable = false
                     // Count down 120 seconds before the code can be sent again
-                    TimeCounter().countDown(
+                    timeCounter = TimeCounter()
+                    timeCounter?.countDown(
                             120L,
                             {
                                 // A positive value is the number of seconds left and is shown on
@@ -144,6 +146,11 @@ class ResetPasswordActivity : TitleActivity() {
                     btReSend.text = getString(R.string.send_validate_code_again)
                     btReSend.isClickable = true
                 })
+    }
+
+    override fun onDestroy() {
+        timeCounter?.cancel()
+        super.onDestroy()
     }
 
     private fun initViewModel() {

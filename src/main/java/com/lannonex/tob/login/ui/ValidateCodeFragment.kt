@@ -32,10 +32,10 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
             // The countdown starts only when errorCode is 0.
             if (it.errorCode == 0) {
                 tvResent.isClickable = false
-                val timeCounter = TimeCounter()
+                timeCounter = TimeCounter()
                 // Counts down from 120 seconds; the finish callback alone makes tvResent clickable
                 // again.
-                timeCounter.countDown(120L, { time ->
+                timeCounter?.countDown(120L, { time ->
                     tvResent.text = "${time}秒后重新发送"
                 }, {
                     tvResent.isClickable = true
@@ -46,6 +46,8 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
             Logger.e("sendMessage error $it")
         })
     }
+
+    private var timeCounter: TimeCounter? = null
 
     val tvPhoneNumber: TextView by bindView(R.id.tvPhoneNumber)
 
@@ -101,6 +103,11 @@ class ValidateCodeFragment : BaseFragment<ValidateCodeViewModel>() {
         // For a number of at least 11 digits only the first three and the last three digits are shown
         val phone = BindCardActivity.BindCardBuilder.phoneNumber
         tvPhoneNumber.text = if (phone.length >= 11) "请输入手机${phone.substring(0, 3)}****${phone.subSequence(8, 11)}收到的验证码" else "请输入手机${phone}收到的验证码"
+    }
+
+    override fun onDestroy() {
+        timeCounter?.cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {
