@@ -123,7 +123,9 @@ class JoinInActivity : AppCompatActivity(), OnJoinNextListener, OnJoinTypeChange
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The steps are built again below, with their listeners, so the framework restores none
+        // of the old ones over them.
+        super.onCreate(null)
         setContentView(R.layout.activity_join_in)
         // Must run before joinSource and isEdit are read below; until then both keep their field
         // defaults.

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +91,21 @@ public class JoinAccompanyTest {
         Intent orders = SignIn.started();
         assertEquals("com.lannonex.tob.orders.OrderActivity", orders.getComponent().getClassName());
         assertEquals(0, orders.getIntExtra("orderSource", -1));
+    }
+
+    @Test
+    public void aRebuiltScreenShowsOneFirstStepThatGoesOn() throws Exception {
+        SignIn.newUser(server, "13600136002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinInActivity.class).putExtra("joinSource", 0);
+        ActivityController<JoinInActivity> screen = Robolectric.buildActivity(JoinInActivity.class, intent).setup();
+        screen.recreate();
+        JoinInActivity join = screen.get();
+        assertEquals(1, join.getSupportFragmentManager().getFragments().size());
+        RecyclerView tags = join.findViewById(R.id.rvServiceScope);
+        SignIn.until(() -> tags.getAdapter() != null && tags.getChildCount() == 5);
+        check(tags, "陪同挂号");
+        join.findViewById(R.id.btNextStep).performClick();
+        SignIn.until(() -> join.findViewById(R.id.rvServiceDay) != null);
     }
 
     static void check(RecyclerView list, String name) {
