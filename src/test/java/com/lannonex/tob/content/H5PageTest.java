@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.h5.R;
@@ -21,6 +26,7 @@ import com.lannonex.tob.h5.mvp.ui.activity.H5Activity;
 import com.lannonex.tob.mvp.ui.activity.RabbitHomeActivity;
 import com.lannonex.tob.server.BackendServer;
 import com.lannonex.tob.team.TeamSession;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
@@ -31,8 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 
 /**
  * The H5 screen loads its page for the signed-in user; the page's JS hands it the share title and
@@ -101,6 +113,32 @@ public class H5PageTest {
         assertTrue(override("app://page/rabbit_c"));
         assertEquals(RabbitHomeActivity.class.getName(), TeamSession.nextStarted().getComponent().getClassName());
         assertTrue(h5.isFinishing());
+    }
+
+    @Test
+    public void savesAPageImageSentWithoutItsLength() throws Exception {
+        Bitmap dot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        dot.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/dot.png", ex -> {
+            ex.sendResponseHeaders(200, 0);    // chunked: no Content-Length
+            ex.getResponseBody().write(png.toByteArray());
+            ex.close();
+        });
+        images.start();
+        try {
+            String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/dot.png";
+            shadowOf((android.webkit.WebView) web.getView()).setHitTestResult(
+                    ShadowWebView.createHitTestResult(android.webkit.WebView.HitTestResult.IMAGE_TYPE, url));
+            shadowOf(web.getView()).getOnLongClickListener().onLongClick(web.getView());
+            TeamSession.click(((AlertDialog) TeamSession.dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            TeamSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, new File(Environment.getExternalStorageDirectory(), "lannonex").list().length);
+        } finally {
+            images.stop(0);
+        }
     }
 
     private boolean override(String url) {

@@ -334,7 +334,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
 
                                             conn.connect();
                                             InputStream is = conn.getInputStream();
-                                            BufferedInputStream bis = new BufferedInputStream(is, fileSize);
+                                            BufferedInputStream bis = fileSize > 0 ? new BufferedInputStream(is, fileSize) : new BufferedInputStream(is);
                                             Bitmap bitmap = BitmapFactory.decodeStream(bis);
                                             bis.close();
                                             is.close();
@@ -643,7 +643,7 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
             mIsGood = isgood;
 
             if (mIsGood)
-                rbZan.setChecked(true);
+                runOnUiThread(() -> rbZan.setChecked(true));
         }
     }
 }
