@@ -1,9 +1,13 @@
 package com.lannonex.tob.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.lannonex.tob.R;
 import com.lannonex.tob.TestServer;
 import com.lannonex.tob.mvp.ui.activity.InviteFriendActivity;
 import com.lannonex.tob.mvp.ui.activity.InviteListActivity;
+import com.lannonex.tob.mvp.ui.widget.InviteDialog;
 import com.lannonex.tob.server.BackendServer;
 import com.lannonex.tob.team.TeamSession;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -24,8 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Invite friends: the summary counts the invited users and their reward; the list shows them; the code is shared to WeChat and Weibo. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +98,21 @@ public class InviteTest {
         assertTrue(Robolectric.buildActivity(com.lannonex.tob.wxapi.WXEntryActivity.class, Session.fromWeChat(shared)).create().get().isFinishing());
         Session.await(() -> ShadowToast.shownToastCount() > toasts + 1);
         assertEquals(toasts + 2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aLongPressSavesTheCodeAndOpensNoShareDialog() throws Exception {
+        ActivityController<InviteFriendActivity> screen = Robolectric.buildActivity(InviteFriendActivity.class).setup();
+        InviteFriendActivity a = screen.get();
+        Session.await(() -> "2".equals(text(a.getWindow().getDecorView(), R.id.tv_invite_count)));
+        View code = a.findViewById(R.id.lay_share_qrcode);
+        long down = SystemClock.uptimeMillis();
+        code.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        code.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("图片已保存至手机相册！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof InviteDialog);
+        screen.pause().stop().destroy();    // its share listeners go with it
     }
 }

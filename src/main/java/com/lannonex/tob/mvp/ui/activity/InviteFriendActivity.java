@@ -227,7 +227,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
                     if (saveQRCodeToDevice() != null) {
                         showMessage("图片已保存至手机相册！");
                     }
-                    return false;
+                    return true;
                 }
             });
         }
