@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The new-order pop-up for a nursing order: its requirements, a refused empty price, then a quote that takes it. */
@@ -60,6 +61,16 @@ public class OrderPopupTest {
         assertEquals("报价成功，客户已接受", ShadowToast.getTextOfLatestToast());
         assertEquals("1003", MOrders.stored(server, "D20261202007").get("taker").getAsString());
         assertEquals("240.00", MOrders.stored(server, "D20261202007").get("price").getAsString());
+    }
+
+    @Test
+    public void aSecondOrderSentToTheOpenPopupIsShown() throws Exception {
+        Intent first = new Intent().putExtra("EXTRA_KEY_TYPE", "90").putExtra("EXTRA_ORDER_NUM", "D20261202007");
+        ActivityController<OrderBroadcastDialogActivity> popup = Robolectric.buildActivity(OrderBroadcastDialogActivity.class, first).setup();
+        TeamSession.await(() -> "服务地址：市第一人民医院".equals(MOrders.text(popup.get(), R.id.tv_address)));
+        popup.newIntent(new Intent().putExtra("EXTRA_KEY_TYPE", "90").putExtra("EXTRA_ORDER_NUM", "D20261202006"));
+        TeamSession.await(() -> "服务地址：中医院".equals(MOrders.text(popup.get(), R.id.tv_address)));
+        assertEquals("服务地址：中医院", MOrders.text(popup.get(), R.id.tv_address));
     }
 
 }

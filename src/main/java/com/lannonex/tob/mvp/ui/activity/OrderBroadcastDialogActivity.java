@@ -75,7 +75,8 @@ public class OrderBroadcastDialogActivity extends BaseActivity<OrderBroadcastDia
     //params
     @Autowired(name="EXTRA_KEY_TYPE") String mKeyType;
     /**
-     * Both fields are filled from the launching Intent by ARouter.getInstance().inject(this).
+     * Both fields are filled from the launching Intent, and from each new one, by
+     * ARouter.getInstance().inject(this).
      * mKeyType "70" selects the peizhen flow and "90" the peihu flow. Any other value leaves the
      * title unset and requests nothing.
      */
@@ -136,6 +137,8 @@ public class OrderBroadcastDialogActivity extends BaseActivity<OrderBroadcastDia
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        ARouter.getInstance().inject(this);
 
         handleOrder();
     }
