@@ -144,6 +144,10 @@ public class App extends Application {
         }
     }
 
+    public static void unregisterExit(ExitAppListener listener) {
+        exitListeners.remove(listener);
+    }
+
     /**
      * 退出应用：通知所有注册的页面关闭
      */

@@ -35,6 +35,7 @@ class LoginActivity : AppCompatActivity() {
      */
     val viewModel = LoginViewModel(this)
     private var registerSuccessListener: SubmitActivity.OnRegisterSuccessListener? = null
+    private var exitListener: ExitAppListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,11 +108,12 @@ class LoginActivity : AppCompatActivity() {
                 }
         }
         // When the app exits, this screen closes.
-        App.registerExit(object : ExitAppListener {
+        exitListener = object : ExitAppListener {
             override fun exit() {
                 finish()
             }
-        })
+        }
+        App.registerExit(exitListener!!)
         // A finished registration also closes this screen with RESULT_OK, the same as a normal
         // login.
         registerSuccessListener = object : SubmitActivity.OnRegisterSuccessListener {
@@ -125,6 +127,7 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         registerSuccessListener?.let { SubmitActivity.removeListener(it) }
+        exitListener?.let { App.unregisterExit(it) }
         super.onDestroy()
     }
 
