@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.regex.Pattern;
 
 /**
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
  * <p>
  * ================================================
  */
-public class CityItem {
+public class CityItem implements Serializable {
     @SerializedName("pre")
     protected String pre;
     @SerializedName("code")
