@@ -1,6 +1,7 @@
 package com.lannonex.tob.join;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -106,6 +107,7 @@ public class JoinAccompanyTest {
         check(tags, "陪同挂号");
         join.findViewById(R.id.btNextStep).performClick();
         SignIn.until(() -> join.findViewById(R.id.rvServiceDay) != null);
+        assertNotNull(join.findViewById(R.id.rvServiceDay));
     }
 
     static void check(RecyclerView list, String name) {
